@@ -1,0 +1,9 @@
+package com.melbelia.adservice.activity.auth.mvp.model;
+
+import com.norsarix.simgalibrary.base.BaseModelInter;
+
+/**
+ * Adds no methods to BaseModelInter for the guide screen.
+ */
+public interface GuideModelInter extends BaseModelInter {
+}

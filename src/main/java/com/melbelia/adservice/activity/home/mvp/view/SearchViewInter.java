@@ -1,0 +1,9 @@
+package com.melbelia.adservice.activity.home.mvp.view;
+
+import com.norsarix.simgalibrary.base.BaseViewInter;
+
+/**
+ * Declares nothing beyond what BaseViewInter already provides.
+ */
+public interface SearchViewInter extends BaseViewInter{
+}

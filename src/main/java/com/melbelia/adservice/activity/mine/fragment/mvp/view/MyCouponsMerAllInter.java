@@ -1,0 +1,9 @@
+package com.melbelia.adservice.activity.mine.fragment.mvp.view;
+
+import com.norsarix.simgalibrary.base.BaseViewInter;
+
+/**
+ * No methods beyond those of BaseViewInter.
+ */
+public interface MyCouponsMerAllInter extends BaseViewInter {
+}

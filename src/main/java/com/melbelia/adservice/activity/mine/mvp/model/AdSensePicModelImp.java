@@ -1,0 +1,8 @@
+package com.melbelia.adservice.activity.mine.mvp.model;
+
+/**
+ * 文件描述：展示位的
+ */
+
+public class AdSensePicModelImp implements AdSensePicModelInter {
+}

@@ -1,0 +1,9 @@
+package com.melbelia.adservice.activity.mine.mvp.model;
+
+import com.norsarix.simgalibrary.base.BaseModelInter;
+
+/**
+ * Declares nothing beyond BaseModelInter.
+ */
+interface ChangePayPwdpayModelInter extends BaseModelInter {
+}

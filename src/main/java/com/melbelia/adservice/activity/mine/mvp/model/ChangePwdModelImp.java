@@ -1,0 +1,55 @@
+package com.melbelia.adservice.activity.mine.mvp.model;
+
+import com.melbelia.adservice.activity.mine.adapter.bean.EquipmentBean;
+import com.melbelia.adservice.activity.mine.mvp.inter.OnGetVCodeCallback;
+import com.melbelia.adservice.activity.mine.mvp.inter.OnResetPwdCallback;
+import com.melbelia.adservice.api.ApiHelper;
+import com.norsarix.simgalibrary.http.CallBack;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class ChangePwdModelImp implements ChangePwdModelInter {
+    @Override
+    public void sendVCode(String phone, OnGetVCodeCallback callback) {
+        callback.showLodaing();
+        // Sends the same request as ChangePhoneModelImp.sendVCode, including the fixed "1"
+        // argument.
+        ApiHelper.MINE_API.sendVCode(phone,"1").enqueue(new CallBack<String>() {
+            @Override
+            public void success(String result) {
+                // The String result goes out before loading is dismissed.
+                callback.success(result);
+                callback.dimissLoading();
+            }
+
+            @Override
+            public void fail(String code, String message) {
+                callback.dimissLoading();
+
+            }
+        });
+
+    }
+
+    @Override
+    public void resetPwd(String phone, String vCode, String password, OnResetPwdCallback callback) {
+        callback.showLodaing();
+        // Uses Retrofit's raw Callback. The response body is typed as EquipmentBean but is never
+        // read.
+        ApiHelper.MINE_API.resetPwd(phone,vCode,password).enqueue(new Callback<EquipmentBean>() {
+            @Override
+            public void onResponse(Call<EquipmentBean> call, Response<EquipmentBean> response) {
+                // success takes no arguments, so the response is not passed on.
+                callback.success();
+                callback.dimissLoading();
+            }
+
+            @Override
+            public void onFailure(Call<EquipmentBean> call, Throwable e) {
+                callback.dimissLoading();
+            }
+        });
+    }
+}

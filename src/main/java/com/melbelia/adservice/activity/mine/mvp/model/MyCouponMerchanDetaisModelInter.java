@@ -1,0 +1,9 @@
+package com.melbelia.adservice.activity.mine.mvp.model;
+
+import com.norsarix.simgalibrary.base.BaseModelInter;
+
+/**
+ * Package-private contract for merchant coupon details; it only inherits BaseModelInter.
+ */
+interface MyCouponMerchanDetaisModelInter extends BaseModelInter {
+}

@@ -1,0 +1,9 @@
+package com.melbelia.adservice.activity.mine.mvp.model;
+
+import com.norsarix.simgalibrary.base.BaseModelInter;
+
+/**
+ * Empty contract; it adds no methods to BaseModelInter for withdraw deposit.
+ */
+interface WithdrawDepositModelInter extends BaseModelInter {
+}

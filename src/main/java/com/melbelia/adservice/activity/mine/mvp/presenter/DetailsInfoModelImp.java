@@ -1,0 +1,4 @@
+package com.melbelia.adservice.activity.mine.mvp.presenter;
+
+class DetailsInfoModelImp implements DetailsInfoModelInter {
+}

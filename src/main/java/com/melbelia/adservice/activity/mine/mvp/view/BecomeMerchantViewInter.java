@@ -1,0 +1,10 @@
+package com.melbelia.adservice.activity.mine.mvp.view;
+
+import com.norsarix.simgalibrary.base.BaseViewInter;
+
+/**
+ * Declares nothing beyond BaseViewInter, so any BaseViewInter view fits.
+ */
+public interface BecomeMerchantViewInter extends BaseViewInter {
+
+}

@@ -1,0 +1,14 @@
+package com.melbelia.adservice.activity.mine.mvp.view;
+
+import com.melbelia.adservice.activity.mine.bean.MyCouponMerchanDetailsBean;
+import com.norsarix.simgalibrary.base.BaseViewInter;
+
+/**
+ * Adds one callback taking the nested MyCouponMerchanDetailsBean.ObjectBean.
+ */
+public interface MyCouponsDetailViewInter extends BaseViewInter {
+    /**
+     * Same parameter type as initSuc in MyCouponMerchanDetaisViewInter.
+     */
+    public void initFir(MyCouponMerchanDetailsBean.ObjectBean objectBean);
+}

@@ -1,0 +1,12 @@
+package com.melbelia.adservice.bean;
+
+/**
+ * object is a plain String here, not a nested bean.
+ */
+public class wxPayDto {
+
+    public String code;
+    public String message;
+    public String object;
+
+}

@@ -1,0 +1,5 @@
+package com.norsarix.simgalibrary.base;
+
+public interface BaseViewInter {
+
+}

@@ -1,0 +1,4 @@
+package com.norsarix.simgalibrary.dto;
+
+public class EmptyDto {
+}
