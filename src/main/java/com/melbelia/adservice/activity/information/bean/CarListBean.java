@@ -1,0 +1,9 @@
+package com.melbelia.adservice.activity.information.bean;
+
+import java.io.Serializable;
+
+public class CarListBean implements Serializable {
+
+    public static class ObjectBean implements Serializable {
+    }
+}

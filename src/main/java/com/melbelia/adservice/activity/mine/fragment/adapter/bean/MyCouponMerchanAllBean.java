@@ -1,0 +1,9 @@
+package com.melbelia.adservice.activity.mine.fragment.adapter.bean;
+
+import java.io.Serializable;
+
+public class MyCouponMerchanAllBean implements Serializable {
+
+    public static class ObjectBean implements Serializable {
+    }
+}

@@ -1,0 +1,6 @@
+package com.melbelia.adservice.activity.wuye.bean;
+
+import java.io.Serializable;
+
+public class NoticeInfo implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.melbelia.adservice.bean;
+
+import java.io.Serializable;
+
+public class BalanceDetailsBean implements Serializable {
+}

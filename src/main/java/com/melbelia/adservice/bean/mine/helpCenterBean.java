@@ -1,0 +1,9 @@
+package com.melbelia.adservice.bean.mine;
+
+import java.io.Serializable;
+
+public class helpCenterBean implements Serializable {
+
+    public static class ObjectBean implements Serializable {
+    }
+}

@@ -1,0 +1,6 @@
+package com.melbelia.adservice.widget.citypickerview.bean.bean;
+
+import java.io.Serializable;
+
+public class CityBean implements Serializable {
+}
