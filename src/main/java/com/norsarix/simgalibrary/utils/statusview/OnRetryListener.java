@@ -1,0 +1,5 @@
+package com.norsarix.simgalibrary.utils.statusview;
+
+public interface OnRetryListener {
+    void onRetry();
+}
