@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -56,8 +57,9 @@ public class AdPutRecordActivtiy extends MBaseActivity<AdPutRecordPresenter,AdPu
            fragments.add(AdPutRecordFragment.newInstance("0x0000017", "3"));
            fragments.add(AdPutRecordFragment.newInstance("0x0000018", "4"));
 
-           // A fresh adapter is set so the pager rebuilds its pages from the refilled list.
-           vpAdPutRecord.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+           // A fresh adapter is set so the pager rebuilds its pages from the refilled list. It keeps
+           // no fragments by tag, so the new ones are shown instead of the old ones.
+           vpAdPutRecord.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
                @Override
                public Fragment getItem(int i) {
                    return fragments.get(i);

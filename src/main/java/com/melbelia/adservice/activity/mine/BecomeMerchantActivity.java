@@ -22,8 +22,8 @@ import com.melbelia.adservice.activity.mine.mvp.presenter.BecomeMerchantPresente
 import com.melbelia.adservice.activity.mine.mvp.view.BecomeMerchantViewInter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.netease.nim.avchatkit.common.log.LogUtil;
 import com.norsarix.simgalibrary.activity.MBaseActivity;
+import com.norsarix.simgalibrary.utils.LogUtil;
 import com.norsarix.simgalibrary.widget.BGButton;
 
 import java.io.File;

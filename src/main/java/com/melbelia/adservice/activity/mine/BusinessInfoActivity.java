@@ -212,9 +212,9 @@ public class BusinessInfoActivity extends MBaseActivity<BusinessInfoPresenter, B
                 }
 
                 break;
+            case 256:
             case 257://封面图
                 if (resultCode == RESULT_OK) {
-                    mTvPerConsume.setText(data.getStringExtra("0x0000020"));
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // Only the first selected item is used, by its compressed path.
                     shopCoverImg = selectList.get(0).getCompressPath();
@@ -222,13 +222,6 @@ public class BusinessInfoActivity extends MBaseActivity<BusinessInfoPresenter, B
                     presenter.uploadOne(shopCoverImg);    //图片的上传
 
 
-                }
-
-                break;
-            case 256:
-                if (resultCode == RESULT_OK) {
-
-                    mTvPerConsume.setText(data.getStringExtra("0x0000020"));
                 }
 
                 break;
@@ -293,7 +286,7 @@ public class BusinessInfoActivity extends MBaseActivity<BusinessInfoPresenter, B
                 presenter.modify(mTvPerConsume, 3);
                 break;
             case R.id.rl_surface_plot://封面图编辑
-                presenter.selectPic(1, new ArrayList<String>(), 1);  //替换图
+                presenter.selectPic(1, new ArrayList<LocalMedia>(), 1);  //替换图
                 break;
 
             case R.id.btn_businessinfo_submit://去提交
@@ -311,7 +304,7 @@ public class BusinessInfoActivity extends MBaseActivity<BusinessInfoPresenter, B
                 // left.
                 if (canAddShopPic > 0) {
 
-                    presenter.selectPic(2, new ArrayList<String>(), canAddShopPic);
+                    presenter.selectPic(2, new ArrayList<LocalMedia>(), canAddShopPic);
                 }
 
 

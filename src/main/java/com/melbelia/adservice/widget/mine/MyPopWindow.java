@@ -118,7 +118,7 @@ public class MyPopWindow extends PopupWindow {
         super.showAsDropDown(anchor, xoff, yoff);
         if (!isShowAniming) {
             isShowAniming = true;
-            popupAnim(llPopupRoot, 1f, 0f, 200, true);
+            popupAnim(llPopupRoot, 0f, 1f, 200, true);
         }
     }
 

@@ -25,7 +25,7 @@ public class AuthEquipmentManageModelImp implements AuthEquipmentManageModelInte
 
             @Override
             public void onFailure(Call<EquipmentBean> call, Throwable e) {
-                
+                callBack.reuqestError("500001", "网络错误");
             }
         });
     }

@@ -36,6 +36,7 @@ import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -330,7 +331,8 @@ public class BecomeMerchantPresenter extends BasePresenter<BecomeMerchantActivit
         // urls are added as back, front, licence. The params below read newUrls at indices 0, 1
         // and 2 for those same three.
         final List<String> urls = new ArrayList<>();
-        final List<String> newUrls = new ArrayList<>();
+        // Each upload fills its own slot, whatever order the replies come in.
+        final List<String> newUrls = new ArrayList<>(Arrays.asList(new String[3]));
         //添加 反面
         urls.add(GetImagePathUtil.getPathFromUri(activity,oppostive_uri));
         //添加正面
@@ -340,13 +342,14 @@ public class BecomeMerchantPresenter extends BasePresenter<BecomeMerchantActivit
         // A one-element array lets the callbacks increment a shared counter. The request is sent
         // only when it reaches urls.size(), which is 3.
         final int[] flag = {0};
-        for (String url : urls) {
-            File file = new File(url);
+        for (int i = 0; i < urls.size(); i++) {
+            final int index = i;
+            File file = new File(urls.get(i));
             // All three uploads are started at once, and each one reports back separately.
             UploadHelper.getInstance("private").upload(file).enqueue(new CallBack<String>() {
                 @Override
                 public void success(String headUrl) {
-                    newUrls.add(headUrl);
+                    newUrls.set(index, headUrl);
                     flag[0]++;
                     if (flag[0] == urls.size()) {
                         params.put("idcardVersoImg", newUrls.get(0));  //身份证反面

@@ -263,8 +263,7 @@ public class BillboardManagetPresenter extends BasePresenter<BillboardManagetAct
     }
 
     /**
-     * Passes the selected rows' ids, not their order ids, for example "3,7,", with an empty second
-     * argument.
+     * Passes the selected rows' ids, for example "3,7,", and their order ids in the same form.
      */
     public void openChooseDate() {
         StringBuilder strAdstypis = new StringBuilder();
@@ -274,6 +273,6 @@ public class BillboardManagetPresenter extends BasePresenter<BillboardManagetAct
                 strAdstypis.append(",");
             }
         }
-        ChooseDateActivity.open(activity, strAdstypis.toString(), "");
+        ChooseDateActivity.open(activity, strAdstypis.toString(), getOrderIds());
     }
 }

@@ -169,35 +169,36 @@ public class NewMemberUnRegisPresenter extends BasePresenter<NewMemberUnRegisAct
         activity.showLoading();
 
         List<String> listfile = new ArrayList<>();
-        if(postive_uri!=null)
+        // The field each file's path goes to, in the order of listfile.
+        final List<String> listKeys = new ArrayList<>();
+        if(postive_uri!=null) {
             listfile.add(GetImagePathUtil.getPathFromUri(activity,postive_uri));
+            listKeys.add("cardFace");
+        }
 
-        if(oppostive_uri!=null)
+        if(oppostive_uri!=null) {
             listfile.add(GetImagePathUtil.getPathFromUri(activity,oppostive_uri));
+            listKeys.add("cardBack");
+        }
 
         if (listfile.size()>0) {
             // Reset before starting the uploads so this submit counts from zero. Uploads run in
             // parallel, and their results are counted in the order they finish.
             flag = 0;
-            for (String url : listfile) {
-                File file = new File(url);
+            final int count = listfile.size();
+            for (int i = 0; i < count; i++) {
+                final String key = listKeys.get(i);
+                File file = new File(listfile.get(i));
                 UploadHelper.getInstance("private").upload(file).enqueue(new CallBack<String>() {
                     @Override
                     public void success(String s) {
-                        // Both cardFace and cardBack are put at the second success. A failed
-                        // upload never raises the count, so the request is not sent and only the
-                        // loading is dismissed.
+                        // Each path goes to its own card side, and the request is sent once
+                        // every picked side is uploaded. A failed upload never raises the count,
+                        // so the request is not sent and only the loading is dismissed.
                         flag++;
-                        switch (flag) {
-                            case 1:
-                                newUrlZM = s;
-                                break;
-                            case 2:
-                                newUrlFM = s;
-                                params.put("cardFace",newUrlZM);
-                                params.put("cardBack",newUrlFM);
-                                submitRequest(params);
-                                break;
+                        params.put(key, s);
+                        if (flag == count) {
+                            submitRequest(params);
                         }
                     }
 
@@ -344,31 +345,33 @@ public class NewMemberUnRegisPresenter extends BasePresenter<NewMemberUnRegisAct
         List<String> listfile = new ArrayList<>();
         // Only card sides missing on the member are uploaded. A side already stored is not sent
         // again.
-        if(navigationBean.getCardFace().isEmpty()&&postive_uri!=null)
+        final List<String> listKeys = new ArrayList<>();
+        if(navigationBean.getCardFace().isEmpty()&&postive_uri!=null) {
             listfile.add(GetImagePathUtil.getPathFromUri(activity,postive_uri));
+            listKeys.add("cardFace");
+        }
 
-        if(navigationBean.getCardBack().isEmpty()&&oppostive_uri!=null)
+        if(navigationBean.getCardBack().isEmpty()&&oppostive_uri!=null) {
             listfile.add(GetImagePathUtil.getPathFromUri(activity,oppostive_uri));
+            listKeys.add("cardBack");
+        }
 
         if (listfile.size()>0) {
             flag = 0;
-            for (String url : listfile) {
-
-                File file = new File(url);
+            final int count = listfile.size();
+            for (int i = 0; i < count; i++) {
+                final String key = listKeys.get(i);
+                File file = new File(listfile.get(i));
                 UploadHelper.getInstance("private").upload(file).enqueue(new CallBack<String>() {
                     @Override
                     public void success(String s) {
+                        // Each path goes to its own card side, and the request is sent once
+                        // every picked side is uploaded. A failed upload never raises the count,
+                        // so the request is not sent and only the loading is dismissed.
                         flag++;
-                        switch (flag) {
-                            case 1:
-                                newUrlZM = s;
-                                break;
-                            case 2:
-                                newUrlFM = s;
-                                params.put("cardFace",newUrlZM);
-                                params.put("cardBack",newUrlFM);
-                                editRequest(params);
-                                break;
+                        params.put(key, s);
+                        if (flag == count) {
+                            editRequest(params);
                         }
                     }
 
@@ -460,7 +463,7 @@ public class NewMemberUnRegisPresenter extends BasePresenter<NewMemberUnRegisAct
 
     /**
      * Counts successful uploads for the current submit. The request is sent only when the count
-     * reaches 2, so both card URLs must have been returned first.
+     * reaches the number of picked card sides, so every picked side must have been returned first.
      */
     int flag = 0;
     String newUrlZM = "";
