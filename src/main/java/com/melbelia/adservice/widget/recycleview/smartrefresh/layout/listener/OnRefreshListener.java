@@ -1,0 +1,9 @@
+package com.melbelia.adservice.widget.recycleview.smartrefresh.layout.listener;
+
+import android.support.annotation.NonNull;
+
+import com.melbelia.adservice.widget.recycleview.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnRefreshListener {
+    void onRefresh(@NonNull RefreshLayout refreshLayout);
+}
