@@ -5,6 +5,7 @@ import com.melbelia.adservice.activity.auth.mvp.inter.onSuccessListener;
 import com.melbelia.adservice.api.ApiHelper;
 import com.melbelia.adservice.bean.LoginDto;
 import com.norsarix.simgalibrary.http.CallBack;
+import com.norsarix.simgalibrary.http.JsonResult;
 
 import retrofit2.Call;
 
@@ -18,7 +19,7 @@ public class ForgetPwdModelImp implements ForgetPwdModelInter {
         listener.showLodaing();
         // Sends "1" as the second argument, like LoginModelImp.getCode; RegiseterModelImp.getCode
         // sends "0".
-        Call<String> call = ApiHelper.AUTH_API.requestCode(phone, "1");
+        Call<JsonResult<String>> call = ApiHelper.AUTH_API.requestCode(phone, "1");
         call.enqueue(new CallBack<String>() {
             @Override
             public void success(String result) {
@@ -39,7 +40,7 @@ public class ForgetPwdModelImp implements ForgetPwdModelInter {
         listener.showLodaing();
         // The argument order is phone, password, code, unlike register, which takes phone, code,
         // password.
-        Call<LoginDto> call = ApiHelper.AUTH_API.resetPassword(phone, password, code);
+        Call<JsonResult<LoginDto>> call = ApiHelper.AUTH_API.resetPassword(phone, password, code);
         call.enqueue(new CallBack<LoginDto>() {
             @Override
             public void success(LoginDto dto) {

@@ -5,6 +5,7 @@ import com.melbelia.adservice.activity.auth.mvp.inter.onSuccessListener;
 import com.melbelia.adservice.api.ApiHelper;
 import com.melbelia.adservice.bean.LoginDto;
 import com.norsarix.simgalibrary.http.CallBack;
+import com.norsarix.simgalibrary.http.JsonResult;
 
 import retrofit2.Call;
 
@@ -18,7 +19,7 @@ public class LoginModelImp implements LoginModelInter {
         listener.showLodaing();
         // enqueue returns at once and the result arrives later, so the listener has to stay usable
         // until a callback runs.
-        Call<LoginDto> call = ApiHelper.AUTH_API.loginByPwd(phone, password);
+        Call<JsonResult<LoginDto>> call = ApiHelper.AUTH_API.loginByPwd(phone, password);
         call.enqueue(new CallBack<LoginDto>() {
             @Override
             public void success(LoginDto dto) {
@@ -39,7 +40,7 @@ public class LoginModelImp implements LoginModelInter {
         listener.showLodaing();
         // Uses the same "1" as ForgetPwdModelImp.getCode, while registration passes "0"; keep
         // these aligned when changing either screen.
-        Call<String> call = ApiHelper.AUTH_API.requestCode(phone, "1");
+        Call<JsonResult<String>> call = ApiHelper.AUTH_API.requestCode(phone, "1");
         call.enqueue(new CallBack<String>() {
             @Override
             public void success(String result) {
@@ -60,7 +61,7 @@ public class LoginModelImp implements LoginModelInter {
         listener.showLodaing();
         // Reports through the same onLoginListener as loginByPwd, so callers handle both login
         // paths alike.
-        Call<LoginDto> call = ApiHelper.AUTH_API.loginByCode(phone, code);
+        Call<JsonResult<LoginDto>> call = ApiHelper.AUTH_API.loginByCode(phone, code);
         call.enqueue(new CallBack<LoginDto>() {
             @Override
             public void success(LoginDto dto) {

@@ -5,6 +5,7 @@ import com.melbelia.adservice.activity.auth.mvp.inter.onSuccessListener;
 import com.melbelia.adservice.api.ApiHelper;
 import com.melbelia.adservice.bean.LoginDto;
 import com.norsarix.simgalibrary.http.CallBack;
+import com.norsarix.simgalibrary.http.JsonResult;
 
 import retrofit2.Call;
 
@@ -17,7 +18,7 @@ public class RegiseterModelImp implements RegiseterModelInter {
     public void getCode(String phone, onSuccessListener listener) {
         listener.showLodaing();
         // Passes "0" here, unlike the "1" used by the login and reset code requests.
-        Call<String> call = ApiHelper.AUTH_API.requestCode(phone, "0");
+        Call<JsonResult<String>> call = ApiHelper.AUTH_API.requestCode(phone, "0");
         call.enqueue(new CallBack<String>() {
             @Override
             public void success(String result) {
@@ -38,7 +39,7 @@ public class RegiseterModelImp implements RegiseterModelInter {
         listener.showLodaing();
         // The arguments go in the order phone, code, then the third parameter; keep this matched
         // to AUTH_API.register.
-        Call<LoginDto> call = ApiHelper.AUTH_API.register(phone, code, password);
+        Call<JsonResult<LoginDto>> call = ApiHelper.AUTH_API.register(phone, code, password);
         call.enqueue(new CallBack<LoginDto>() {
             @Override
             public void success(LoginDto dto) {
