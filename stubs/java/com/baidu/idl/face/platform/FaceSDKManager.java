@@ -1,0 +1,86 @@
+// Stand-in for the Baidu face SDK's FaceSDKManager (com.baidu.idl.face.platform). There is no face
+// detector here: a liveness run finds no face in any frame it is given. Each frame is answered
+// with Detect_NoFace, and once FaceConfig's detection timeout has passed since the first frame,
+// with Error_DetectTimeout (once). It never reports OK.
+package com.baidu.idl.face.platform;
+
+import android.content.Context;
+import android.graphics.Rect;
+
+import java.util.List;
+
+public class FaceSDKManager {
+
+    private static final FaceSDKManager INSTANCE = new FaceSDKManager();
+
+    private FaceConfig faceConfig = new FaceConfig();
+
+    public static FaceSDKManager getInstance() {
+        return INSTANCE;
+    }
+
+    /** The licence is not checked: there is no detector for it to unlock. */
+    public void initialize(Context context, String licenseId, String licenseFileName) {
+    }
+
+    public FaceConfig getFaceConfig() {
+        return faceConfig;
+    }
+
+    public void setFaceConfig(FaceConfig config) {
+        this.faceConfig = config;
+    }
+
+    public ILivenessStrategy getLivenessStrategyModule() {
+        return new NoFaceLivenessStrategy(faceConfig.getTimeDetectModule());
+    }
+
+    private static class NoFaceLivenessStrategy implements ILivenessStrategy {
+
+        private final long timeout;
+        private ILivenessStrategyCallback callback;
+        private long firstFrameAt;
+        private boolean timedOut;
+
+        NoFaceLivenessStrategy(long timeout) {
+            this.timeout = timeout;
+        }
+
+        @Override
+        public void setPreviewDegree(int degree) {
+        }
+
+        @Override
+        public void setLivenessStrategySoundEnable(boolean enable) {
+        }
+
+        @Override
+        public void setLivenessStrategyConfig(List<LivenessTypeEnum> livenessList, Rect previewRect,
+                                              Rect detectRect, ILivenessStrategyCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void livenessStrategy(byte[] imageData) {
+            if (callback == null || timedOut) {
+                return;
+            }
+            long now = System.currentTimeMillis();
+            if (firstFrameAt == 0) {
+                firstFrameAt = now;
+            }
+            if (now - firstFrameAt > timeout) {
+                timedOut = true;
+                callback.onLivenessCompletion(FaceStatusEnum.Error_DetectTimeout, "没有检测到人脸", null);
+            } else {
+                callback.onLivenessCompletion(FaceStatusEnum.Detect_NoFace, "把脸移入框内", null);
+            }
+        }
+
+        @Override
+        public void reset() {
+            firstFrameAt = 0;
+            timedOut = false;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for NetEase NIM's StatusBarNotificationConfig (com.netease.nimlib.sdk): how message
+// notifications look.
+package com.netease.nimlib.sdk;
+
+import android.app.Activity;
+
+public class StatusBarNotificationConfig {
+
+    public Class<? extends Activity> notificationEntrance;
+    public int ledARGB = -1;
+    public int ledOnMs = -1;
+    public int ledOffMs = -1;
+    public String notificationSound;
+}

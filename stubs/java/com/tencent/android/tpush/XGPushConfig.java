@@ -1,0 +1,29 @@
+// Stand-in for Tencent XG push's XGPushConfig (com.tencent.android.tpush): settings for a push
+// service that is not here; they are accepted and have no effect.
+package com.tencent.android.tpush;
+
+import android.content.Context;
+
+public class XGPushConfig {
+
+    public static void enableDebug(Context context, boolean debug) {
+    }
+
+    public static void enableOtherPush(Context context, boolean enable) {
+    }
+
+    public static void setHuaweiDebug(boolean debug) {
+    }
+
+    public static void setMiPushAppId(Context context, String appId) {
+    }
+
+    public static void setMiPushAppKey(Context context, String appKey) {
+    }
+
+    public static void setMzPushAppId(Context context, String appId) {
+    }
+
+    public static void setMzPushAppKey(Context context, String appKey) {
+    }
+}
