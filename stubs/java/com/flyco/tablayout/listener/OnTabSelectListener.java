@@ -1,0 +1,9 @@
+// Stand-in for FlycoTabLayout's OnTabSelectListener (com.flyco.tablayout.listener): a tab tapped.
+package com.flyco.tablayout.listener;
+
+public interface OnTabSelectListener {
+
+    void onTabSelect(int position);
+
+    void onTabReselect(int position);
+}

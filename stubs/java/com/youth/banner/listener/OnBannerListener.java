@@ -1,0 +1,7 @@
+// Stand-in for youth Banner's OnBannerListener (com.youth.banner.listener): a tap on a page.
+package com.youth.banner.listener;
+
+public interface OnBannerListener {
+
+    void OnBannerClick(int position);
+}

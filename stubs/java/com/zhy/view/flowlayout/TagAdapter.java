@@ -1,0 +1,37 @@
+// Stand-in for zhy's TagAdapter (com.zhy.view.flowlayout): makes one view per item of its list;
+// notifyDataChanged rebuilds the TagFlowLayout's tags from the list as it is now.
+package com.zhy.view.flowlayout;
+
+import android.view.View;
+
+import java.util.List;
+
+public abstract class TagAdapter<T> {
+
+    private final List<T> datas;
+    private TagFlowLayout layout;
+
+    public TagAdapter(List<T> datas) {
+        this.datas = datas;
+    }
+
+    public int getCount() {
+        return datas == null ? 0 : datas.size();
+    }
+
+    public T getItem(int position) {
+        return datas.get(position);
+    }
+
+    public abstract View getView(FlowLayout parent, int position, T t);
+
+    public void notifyDataChanged() {
+        if (layout != null) {
+            layout.changeAdapter();
+        }
+    }
+
+    void attach(TagFlowLayout layout) {
+        this.layout = layout;
+    }
+}
