@@ -16,9 +16,4 @@ public class GT3ErrorBean {
         this.challenge = challenge;
         this.type = type;
     }
-
-    @Override
-    public String toString() {
-        return "GT3ErrorBean{errorCode='" + errorCode + "', errorDesc='" + errorDesc + "'}";
-    }
 }

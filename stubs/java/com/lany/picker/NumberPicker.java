@@ -67,11 +67,6 @@ public class NumberPicker extends LinearLayout {
         addView(mInputText, new LayoutParams((int) (64 * density), rowHeight));
     }
 
-    public void setMinValue(int minValue) {
-        this.minValue = minValue;
-        setValue(value);
-    }
-
     public void setMaxValue(int maxValue) {
         this.maxValue = maxValue;
         setValue(value);

@@ -42,7 +42,7 @@ public class TimePickerView {
         dialog.show();
     }
 
-    public void dismiss() {
+    private void dismiss() {
         dialog.dismiss();
     }
 

@@ -350,7 +350,7 @@ public class PictureSelectorActivity extends Activity {
         boolean compress = intent.getBooleanExtra(EXTRA_COMPRESS, false);
         ArrayList<LocalMedia> result = new ArrayList<>();
         for (File file : picked) {
-            LocalMedia media = new LocalMedia(file.getPath(), mimeType);
+            LocalMedia media = new LocalMedia(file.getPath());
             if (mimeType == PictureMimeType.ofImage()) {
                 String source = file.getPath();
                 if (crop) {

@@ -143,11 +143,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         this.mHeadAndEmptyEnable = isHeadAndEmpty;
     }
 
-    public int getHeaderLayoutCount() {
+    int getHeaderLayoutCount() {
         return 0;
     }
 
-    public int getEmptyViewCount() {
+    private int getEmptyViewCount() {
         if (mEmptyLayout == null || mEmptyLayout.getChildCount() == 0 || !mIsUseEmpty) {
             return 0;
         }
@@ -166,7 +166,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    public void setEnableLoadMore(boolean enable) {
+    private void setEnableLoadMore(boolean enable) {
         int oldCount = getLoadMoreViewCount();
         mLoadMoreEnable = enable;
         if (oldCount != getLoadMoreViewCount()) {
@@ -211,7 +211,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    public int getLoadMoreViewCount() {
+    private int getLoadMoreViewCount() {
         if (mRequestLoadMoreListener == null || !mLoadMoreEnable) {
             return 0;
         }
@@ -226,7 +226,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         disableLoadMoreIfNotFullPage(mRecyclerView);
     }
 
-    public void disableLoadMoreIfNotFullPage(RecyclerView recyclerView) {
+    private void disableLoadMoreIfNotFullPage(RecyclerView recyclerView) {
         setEnableLoadMore(false);
         if (recyclerView == null) {
             return;
@@ -306,14 +306,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (getEmptyViewCount() == 1) {
             return EMPTY_VIEW;
         }
-        if (position < mData.size()) {
-            return getDefItemViewType(position);
-        }
-        return LOADING_VIEW;
-    }
-
-    protected int getDefItemViewType(int position) {
-        return super.getItemViewType(position);
+        return position < mData.size() ? 0 : LOADING_VIEW;
     }
 
     @NonNull
@@ -345,7 +338,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     @SuppressWarnings("unchecked")
-    protected K createBaseViewHolder(View view) {
+    private K createBaseViewHolder(View view) {
         ViewParent parent = view.getParent();
         if (parent instanceof ViewGroup) {
             ((ViewGroup) parent).removeView(view);
@@ -403,8 +396,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mOnItemChildClickListener = listener;
     }
 
-    @Nullable
-    public final OnItemChildClickListener getOnItemChildClickListener() {
+    OnItemChildClickListener getOnItemChildClickListener() {
         return mOnItemChildClickListener;
     }
 

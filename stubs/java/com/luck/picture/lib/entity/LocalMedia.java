@@ -7,21 +7,15 @@ import java.io.Serializable;
 public class LocalMedia implements Serializable {
 
     private final String path;
-    private final int mimeType;
     private String compressPath;
     private String cutPath;
 
-    public LocalMedia(String path, int mimeType) {
+    public LocalMedia(String path) {
         this.path = path;
-        this.mimeType = mimeType;
     }
 
     public String getPath() {
         return path;
-    }
-
-    public int getMimeType() {
-        return mimeType;
     }
 
     public String getCompressPath() {
