@@ -100,7 +100,7 @@ public class AdBoardDetailsActivity extends MBaseActivity<AdBoardDetailsPresente
         mData = date;
         // The scale is split on the full-width colon "：", so "16：9" gives two parts. A string
         // using an ASCII colon stays in one part, and the banner keeps its layout height.
-        String[] split = mData.getSdSpecification().scale.split("：");
+        String[] split = mData.getSdSpecification().getScale().split("：");
         LogUtil.i("scales:length:" + split.length);
         // 0 means "keep the height from the layout". It stays 0 when the scale has fewer than two
         // parts or fails to parse.

@@ -200,9 +200,8 @@ public class PayOrderActivity extends MBaseActivity<PayOrderPresenter, PayOrderA
             @Override
             public void success(UserInfoBean.ObjectBean response) {
                 mRbWallet.setText("余额支付（￥" + response.getBalance() + "）");
-                // The wallet option is enabled only for a positive balance. The balance is parsed
-                // as an integer, so it must be a whole-number string.
-                if (Integer.valueOf(response.getBalance()) > 0) {
+                // The wallet option is enabled only for a positive balance.
+                if (Double.valueOf(response.getBalance()) > 0) {
                     mRbWallet.setEnabled(true);
                 } else {
                     mRbWallet.setEnabled(false);

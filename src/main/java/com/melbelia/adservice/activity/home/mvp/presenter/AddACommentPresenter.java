@@ -128,7 +128,7 @@ public class AddACommentPresenter extends BasePresenter<AddACommentActivity, Add
 
                 @Override
                 public void fail(String code, String msg) {
-                    activity.showToast("发表评论成功");
+                    activity.showToast(msg);
 
                     EventBus.getDefault().post(new MessageEvent("0x00014"));
                     activity.finish();

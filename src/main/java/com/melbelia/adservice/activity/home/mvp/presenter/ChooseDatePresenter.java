@@ -115,7 +115,7 @@ public class ChooseDatePresenter extends BasePresenter<ChooseDateActivity, Choos
             days.append(",");
         }
 
-        Map<String,Object> map=new HashMap<>();
+        Map<String,String> map=new HashMap<>();
         map.put("adIds",ids);
         map.put("days",days.substring(0,days.length()-1));
         map.put("orderIds",orderIds);

@@ -99,7 +99,7 @@ public class NearMerchantPresenter extends BasePresenter<NearMerchantActivity, N
      * @param areaName
      */
     public void adBoardListByCode(String areaName) {
-        Map<String, Object> fields = new HashMap<>();
+        Map<String, String> fields = new HashMap<>();
         // Every value is sent as a string, including the coordinates made by appending "".
         fields.put("type", "2");
         fields.put("areaName", areaName);
