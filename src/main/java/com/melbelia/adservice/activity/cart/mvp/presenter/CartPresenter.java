@@ -72,6 +72,8 @@ public class CartPresenter extends BasePresenter<CartFragment, CartModelImp> {
         this.mAdapter = adapter;
         this.mSelectAll = mCbCheckAll;
         this.mBtnMount = mBtnMount;
+        // The rows are replaced by unselected ones, so the selection count starts again at 0.
+        clearAll();
 
         ApiHelper.Car_Api.loadCarList("1", "100").enqueue(new CallBack<List<CarListBean.ObjectBean>>() {
             @Override
