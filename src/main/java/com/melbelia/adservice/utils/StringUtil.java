@@ -32,7 +32,7 @@ public class StringUtil {
      */
     public static boolean isIdCardNum(String strs) {
         // A null strs throws NullPointerException.
-        String regex = "^\\d{15}$|^\\d{18}[0-9Xx]$";
+        String regex = "^\\d{15}$|^\\d{17}[0-9Xx]$";
         boolean matches = strs.matches(regex);
         if (!matches) {
             System.out.println("Format Error!");

@@ -13,7 +13,7 @@ public class ThumbUtils {
      * @return
      */
     public static String thumb(String rawUrl, Integer height) {
-        if (HttpHelper.uploadType.equals("qiqiu")) {
+        if (HttpHelper.uploadType.equals("qiniu")) {
             // URLs that already carry either processing query come back unchanged, so nothing is
             // appended twice.
             if (rawUrl.contains("?imageView2/") || rawUrl.contains("?vframe/")) {
@@ -33,7 +33,7 @@ public class ThumbUtils {
      * @return
      */
     public static String frame(String rawUrl,Integer width) {
-        if (HttpHelper.uploadType.equals("qiqiu")){
+        if (HttpHelper.uploadType.equals("qiniu")){
             if (rawUrl.contains("?vframe/")) {
                 return rawUrl;
             } else {

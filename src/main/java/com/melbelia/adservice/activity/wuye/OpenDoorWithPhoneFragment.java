@@ -18,7 +18,7 @@ import com.melbelia.adservice.R;
 import com.melbelia.adservice.activity.home.MessageCenterActivity;
 import com.melbelia.adservice.activity.mine.constant.MessageEvent;
 import com.melbelia.adservice.activity.wuye.adapter.MyCommAdapter;
-import com.melbelia.adservice.activity.wuye.bean.CommInfo;
+import com.melbelia.adservice.activity.wuye.bean.CommunityInfo;
 import com.melbelia.adservice.activity.wuye.bean.PropertyAd;
 import com.melbelia.adservice.activity.wuye.bean.UnDoorInfo;
 import com.melbelia.adservice.activity.wuye.bean.UnlockCommInfo;
@@ -281,8 +281,9 @@ public class OpenDoorWithPhoneFragment extends MBaseFragment<UnLockPresenter, Op
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCommInfoEvent(CommInfo info) {
-        // Any non-null CommInfo triggers a reload. Its fields are not read.
+    public void onCommInfoEvent(CommunityInfo info) {
+        // Any non-null CommunityInfo (posted by the community screens) triggers a reload. Its
+        // fields are not read.
         if (info != null) {
             getDoorlist();
         }

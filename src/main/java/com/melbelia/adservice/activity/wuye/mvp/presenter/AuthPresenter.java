@@ -184,7 +184,7 @@ public class AuthPresenter extends BasePresenter<ActivityHouseholdCert, AuthMode
         }else if (TextUtils.isEmpty(idCard)){
             activity.showToast("本人身份证不能为空");
             return;
-        }else if (StringUtil.isIdCardNum(idCard)){
+        }else if (!StringUtil.isIdCardNum(idCard)){
             activity.showToast("身份证号码有误");
             return;
         }else if (TextUtils.isEmpty(mobile)){

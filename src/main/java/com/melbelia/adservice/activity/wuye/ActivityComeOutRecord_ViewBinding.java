@@ -1,0 +1,43 @@
+package com.melbelia.adservice.activity.wuye;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.melbelia.adservice.R;
+
+/**
+ * Hand-written in the form of the generated bindings: binds the BindView fields.
+ */
+public class ActivityComeOutRecord_ViewBinding implements Unbinder {
+  private ActivityComeOutRecord target;
+
+  @UiThread
+  public ActivityComeOutRecord_ViewBinding(ActivityComeOutRecord target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ActivityComeOutRecord_ViewBinding(ActivityComeOutRecord target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv, "field 'recyclerView'", RecyclerView.class);
+    target.swipeContainer = Utils.findRequiredViewAsType(source, R.id.swipeContainer, "field 'swipeContainer'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ActivityComeOutRecord target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.swipeContainer = null;
+  }
+}

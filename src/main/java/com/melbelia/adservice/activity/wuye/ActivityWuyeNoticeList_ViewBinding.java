@@ -1,0 +1,43 @@
+package com.melbelia.adservice.activity.wuye;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.melbelia.adservice.R;
+
+/**
+ * Hand-written in the form of the generated bindings: binds the BindView fields.
+ */
+public class ActivityWuyeNoticeList_ViewBinding implements Unbinder {
+  private ActivityWuyeNoticeList target;
+
+  @UiThread
+  public ActivityWuyeNoticeList_ViewBinding(ActivityWuyeNoticeList target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ActivityWuyeNoticeList_ViewBinding(ActivityWuyeNoticeList target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv, "field 'recyclerView'", RecyclerView.class);
+    target.swipeContainer = Utils.findRequiredViewAsType(source, R.id.swipeContainer, "field 'swipeContainer'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ActivityWuyeNoticeList target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.swipeContainer = null;
+  }
+}
