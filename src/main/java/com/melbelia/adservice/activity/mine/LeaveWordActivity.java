@@ -31,6 +31,8 @@ import com.norsarix.simgalibrary.http.HttpHelper;
 import java.io.File;
 import java.util.List;
 
+import pub.devrel.easypermissions.EasyPermissions;
+
 /**
  * Screen for leaving a text, voice or video message to one member and showing the last message
  * left. It must be opened with a bundle carrying a "member", because init and every send read that
@@ -165,6 +167,13 @@ public class LeaveWordActivity extends MBaseActivity<LeaveWordPresenter,LeaveWor
                 presenter.playVideo(HttpHelper.imageUrl + leaveMsgBean.getVideoPath());
                 break;
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // The video picker's @AfterPermissionGranted method lives in the presenter.
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, presenter);
     }
 
     /**

@@ -319,7 +319,7 @@ public class MineFragment extends MBaseFragment<MinePresenter, MineFragment> imp
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        FaceRecognitionActivity.open(mContext);
+        // onPermission (@AfterPermissionGranted) opens the screen once all are granted.
     }
 
     @Override

@@ -12,7 +12,6 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.melbelia.adservice.R;
 import com.melbelia.adservice.activity.auth.LoginActivity;
-import com.melbelia.adservice.activity.auth.UserAgreementActivity;
 import com.melbelia.adservice.activity.mine.mvp.presenter.SettingPresenter;
 import com.melbelia.adservice.activity.mine.mvp.view.SettingViewInter;
 import com.melbelia.adservice.api.ApiHelper;
@@ -121,7 +120,7 @@ public class SettingActivity extends MBaseActivity<SettingPresenter, SettingActi
                 startActivity(null, VersionIntroducedActivity.class);
                 break;
             case R.id.tv_useragreement://用户协议
-                UserAgreementActivity.open(SettingActivity.this);
+                UserAgreemenActivity.open(SettingActivity.this);
                 break;
             case R.id.tv_about://关于我们
                 AboutUsActivity.open(SettingActivity.this);

@@ -10,12 +10,12 @@ import com.melbelia.adservice.activity.mine.WebViewFragment;
 import com.melbelia.adservice.activity.mine.adapter.bean.AboutUsBean;
 import com.melbelia.adservice.activity.mine.mvp.inter.OnGetAboutusListener;
 import com.melbelia.adservice.activity.mine.mvp.model.AboutUsModelImp;
+import com.melbelia.adservice.utils.PackageUtils;
 import com.melbelia.adservice.utils.ThumbUtils;
 import com.norsarix.simgalibrary.activity.MBaseActivity;
 import com.norsarix.simgalibrary.base.BasePresenter;
 import com.norsarix.simgalibrary.http.HttpHelper;
 import com.norsarix.simgalibrary.utils.LogUtil;
-import com.tencent.mm.opensdk.constants.Build;
 
 /**
  * Presenter for the about-us screen; loading and error display go to the view through the
@@ -50,7 +50,7 @@ public class AboutUsPresenter extends BasePresenter<AboutUsActivity,AboutUsModel
                         title.setText(response.getTitle());
                         // Content arrives as HTML and is rendered as styled text, not shown raw.
                         content.setText(Html.fromHtml(response.getContent()));
-                        version.setText(Build.getMajorVersion());
+                        version.setText(String.valueOf(PackageUtils.getVersionName(activity)));
                     }
                 });
                 LogUtil.e("ssa",response.toString());

@@ -82,7 +82,14 @@ public class LeaveWordPresenter extends BasePresenter<LeaveWordActivity, LeaveWo
                 e.printStackTrace();
             }
             timeCount++;
-            timeView.setText(formatMiss(timeCount));
+            final String text = formatMiss(timeCount);
+            // Views may only be touched on the UI thread
+            timeView.post(new Runnable() {
+                @Override
+                public void run() {
+                    timeView.setText(text);
+                }
+            });
         }
         timeCount = 0;
     }
@@ -116,8 +123,8 @@ public class LeaveWordPresenter extends BasePresenter<LeaveWordActivity, LeaveWo
                     countTime();
                 }
             });
-            timeThread.start();
             isPlaying = true;
+            timeThread.start();
         } catch (Exception e) {
         }
     }
@@ -152,7 +159,7 @@ public class LeaveWordPresenter extends BasePresenter<LeaveWordActivity, LeaveWo
      * Opens the video picker with request code 7 when both storage permissions are held. Otherwise
      * it asks for them with request code 4096.
      */
-    @AfterPermissionGranted(1)
+    @AfterPermissionGranted(4096)
     public void selectVideo() {
         String[] perms = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
         if (EasyPermissions.hasPermissions(activity, perms)) {

@@ -70,7 +70,7 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoActivity, P
         return new PersonalInfoModelImp();
     }
 
-    @AfterPermissionGranted(1)
+    @AfterPermissionGranted(4096)
     public void modifyPhoto(){
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE}; // 打开相册就需要赋予权限
         if (EasyPermissions.hasPermissions(activity, perms))
