@@ -1,6 +1,6 @@
 // Stand-in for the Baidu face SDK's FaceConfig (com.baidu.idl.face.platform): detection and
-// liveness settings. The stand-in's liveness run reads the list of actions, the sound switch and
-// the detection timeout; the other values are kept.
+// liveness settings. The stand-in's liveness run reads the detection timeout; the other values
+// are kept.
 package com.baidu.idl.face.platform;
 
 import java.util.ArrayList;
@@ -21,7 +21,6 @@ public class FaceConfig {
     private float occlusionValue;
     private boolean checkFaceQuality;
     private int faceDecodeNumberOfThreads;
-    private boolean sound = true;
     private long timeDetectModule = 15000;
 
     public void setBlurnessValue(float value) {
@@ -46,10 +45,6 @@ public class FaceConfig {
 
     public void setLivenessRandom(boolean random) {
         livenessRandom = random;
-    }
-
-    public boolean isLivenessRandom() {
-        return livenessRandom;
     }
 
     public void setHeadPitchValue(int value) {
@@ -84,16 +79,8 @@ public class FaceConfig {
         faceDecodeNumberOfThreads = threads;
     }
 
-    public void setSound(boolean sound) {
-        this.sound = sound;
-    }
-
-    public boolean isSound() {
-        return sound;
-    }
-
     /** How long detection may look for a face before it reports Error_DetectTimeout, in ms. */
-    public long getTimeDetectModule() {
+    long getTimeDetectModule() {
         return timeDetectModule;
     }
 }

@@ -47,14 +47,6 @@ public class FaceSDKManager {
         }
 
         @Override
-        public void setPreviewDegree(int degree) {
-        }
-
-        @Override
-        public void setLivenessStrategySoundEnable(boolean enable) {
-        }
-
-        @Override
         public void setLivenessStrategyConfig(List<LivenessTypeEnum> livenessList, Rect previewRect,
                                               Rect detectRect, ILivenessStrategyCallback callback) {
             this.callback = callback;
@@ -75,12 +67,6 @@ public class FaceSDKManager {
             } else {
                 callback.onLivenessCompletion(FaceStatusEnum.Detect_NoFace, "把脸移入框内", null);
             }
-        }
-
-        @Override
-        public void reset() {
-            firstFrameAt = 0;
-            timedOut = false;
         }
     }
 }

@@ -8,14 +8,8 @@ import java.util.List;
 
 public interface ILivenessStrategy {
 
-    void setPreviewDegree(int degree);
-
-    void setLivenessStrategySoundEnable(boolean enable);
-
     void setLivenessStrategyConfig(List<LivenessTypeEnum> livenessList, Rect previewRect, Rect detectRect,
                                    ILivenessStrategyCallback callback);
 
     void livenessStrategy(byte[] imageData);
-
-    void reset();
 }
