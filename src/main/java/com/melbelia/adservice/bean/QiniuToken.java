@@ -1,6 +1,12 @@
 package com.melbelia.adservice.bean;
 
-import java.io.Serializable;
+/**
+ * 七牛上传凭证
+ */
+public class QiniuToken {
+    private String token;
 
-public class QiniuToken implements Serializable {
+    public String getToken() {
+        return token;
+    }
 }
