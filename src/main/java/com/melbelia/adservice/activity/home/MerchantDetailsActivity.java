@@ -21,6 +21,7 @@ import com.melbelia.adservice.activity.home.adapter.MerchantCouponAdapter;
 import com.melbelia.adservice.activity.home.mvp.presenter.MerchantDetailsPresenter;
 import com.melbelia.adservice.activity.home.mvp.view.MerchantDetailsViewInter;
 import com.melbelia.adservice.activity.mine.MyCouponsActivity;
+import com.melbelia.adservice.activity.mine.constant.MessageEvent;
 import com.melbelia.adservice.api.ApiHelper;
 import com.melbelia.adservice.bean.ListShopDetailsBean;
 import com.melbelia.adservice.dialog.ShareDialog;
@@ -43,6 +44,10 @@ import com.youth.banner.listener.OnBannerListener;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Merchant details page. It reads shop ids from the launch bundle, asks the presenter for details
@@ -138,10 +143,28 @@ public class MerchantDetailsActivity extends MBaseActivity<MerchantDetailsPresen
     protected void init(Bundle savedInstanceState) {
         mCouponAdapter = new MerchantCouponAdapter();
         mCommentAdapter = new CommentAdapter();
+        EventBus.getDefault().register(this);
 
         // Runs after onGetBundle, since both ids come from shopId.
         presenter.initFir(shopId[0], shopId[1]);
         presenter.refresh(mCommentAdapter, shopId[0], shopId[1], mTvCommentNum);
+    }
+
+    /**
+     * A comment was posted (AddACommentPresenter): reload the details and the best comment.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCommentPosted(MessageEvent event) {
+        if ("0x00014".equals(event.getMessage())) {
+            presenter.initFir(shopId[0], shopId[1]);
+            presenter.refresh(mCommentAdapter, shopId[0], shopId[1], mTvCommentNum);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override

@@ -45,6 +45,7 @@ import com.norsarix.simgalibrary.widget.BGButton;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -163,6 +164,7 @@ public class NearAdBoardActivity extends MBaseActivity<NearAdBoardPresenter, Nea
 
     @Override
     protected void init(Bundle savedInstanceState) {
+        EventBus.getDefault().register(this);
         //初始化弹出框的adapter
         provinceAdapter = new ProvinceAdapter();
         cityAdapter = new CityAdapter();
@@ -482,6 +484,12 @@ public class NearAdBoardActivity extends MBaseActivity<NearAdBoardPresenter, Nea
         msg.what = 17;
         msg.obj = resultStatus;
         handler.sendMessage(msg);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
