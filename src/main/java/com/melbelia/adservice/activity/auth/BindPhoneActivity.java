@@ -48,14 +48,14 @@ public class BindPhoneActivity extends MBaseActivity<BindPhonePresenter, BindPho
 
     /**
      * Runs on the main thread for any posted String. Only the exact text "同意" has an effect, and
-     * it puts the box in the false state.
+     * it puts the box in the true state.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(String quit) {
         if (quit.equals("同意")) {
-            Drawable img_off = getResources().getDrawable(R.mipmap.list_bth_select_pre);
+            Drawable img_off = getResources().getDrawable(R.mipmap.list_bth_select);
             mTvAgree.setCompoundDrawablesWithIntrinsicBounds(img_off, null, null, null);
-            isAgree = false;
+            isAgree = true;
         }
     }
 

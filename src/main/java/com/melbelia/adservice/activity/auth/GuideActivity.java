@@ -65,6 +65,7 @@ public class GuideActivity extends MBaseActivity<GuidePresenter, GuideActivity> 
                 } else {
                     LoginActivity.open(mContext);
                 }
+                finish();
             }
         });
     }

@@ -157,7 +157,12 @@ public class SelectServerActivity extends MBaseActivity<SelectServerPresenter,Se
 
     @Override
     protected void initListener() {
-
+        swipeContainer.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                loadData();
+            }
+        });
     }
 
     @Override

@@ -53,7 +53,7 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneActivity, BindPho
 
                 @Override
                 public void fail(String errorCode, String errorMsg) {
-                    activity.showToast("网络错误");
+                    activity.showToast(errorMsg);
                 }
             });
         } else {

@@ -81,7 +81,6 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdActivity, ForgetP
             model.resetPassword(phone, code, password, new onResetPwdListener() {
                 @Override
                 public void onSuccess(LoginDto dto) {
-                    getView().showToast("注册成功,请登录使用");
                     getView().onResetSuccess(dto);
                 }
 
