@@ -109,6 +109,8 @@ public class MainActivity extends MBaseActivity<MainPresenter, MainActivity> imp
         // Home is the first tab shown.
         replaceFragment(HomeFragment.class.getName());
         registerObservers(true);
+        appCheck = new AppUpdateCheck(this);
+        appCheck.checkAppUpdate();
     }
 
     public static void open(MBaseActivity context) {
