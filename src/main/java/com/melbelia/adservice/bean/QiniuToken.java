@@ -1,13 +1,10 @@
 package com.melbelia.adservice.bean;
 
-import java.io.Serializable;
-
 /**
- * Upload token for the cloud store, asked for per usage.
+ * 七牛上传凭证
  */
-public class QiniuToken implements Serializable {
-
-    public String token;
+public class QiniuToken {
+    private String token;
 
     public String getToken() {
         return token;
