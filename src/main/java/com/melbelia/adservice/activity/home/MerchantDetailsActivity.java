@@ -162,12 +162,6 @@ public class MerchantDetailsActivity extends MBaseActivity<MerchantDetailsPresen
     }
 
     @Override
-    protected void onDestroy() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroy();
-    }
-
-    @Override
     protected boolean isUseBaseTitleBar() {
         return false;
     }

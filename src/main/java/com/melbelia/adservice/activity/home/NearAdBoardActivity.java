@@ -487,12 +487,6 @@ public class NearAdBoardActivity extends MBaseActivity<NearAdBoardPresenter, Nea
     }
 
     @Override
-    protected void onDestroy() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroy();
-    }
-
-    @Override
     protected boolean isSetStatusBarDarkMode() {
         return true;
     }

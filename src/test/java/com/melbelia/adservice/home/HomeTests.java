@@ -1,0 +1,83 @@
+package com.melbelia.adservice.home;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.melbelia.adservice.support.TestSupport;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * What the home tests share: a logged-in stored user, screens opened with their callers' extras,
+ * views by id name.
+ */
+final class HomeTests {
+
+    private HomeTests() {
+    }
+
+    /** a new stored user with a session in the app; fields (e.g. balance) set on the stored row */
+    static JsonObject login(JsonObject fields) {
+        TestSupport.startServer();
+        String phone = TestSupport.newPhone();
+        JsonObject user = TestSupport.addUser(phone, "abc123");
+        if (fields != null) {
+            TestSupport.update("users", user.get("id").getAsLong(), fields);
+        }
+        TestSupport.login(phone);
+        return user;
+    }
+
+    static <T extends Activity> T open(Class<T> type, Bundle extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** opens the screen that from started last, as the app would */
+    static Activity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            throw new AssertionError(from.getClass().getSimpleName() + " opened no screen");
+        }
+        try {
+            return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent.getExtras());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends View> T view(Activity activity, String id) {
+        View view = activity.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName()));
+        if (view == null) {
+            throw new AssertionError("no view " + id + " on " + activity.getClass().getSimpleName());
+        }
+        return (T) view;
+    }
+
+    static void click(Activity activity, String id) {
+        view(activity, id).performClick();
+    }
+
+    static void waitForToast(String text) {
+        TestSupport.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), "the toast " + text);
+    }
+
+    static Bundle extras(String... keysAndValues) {
+        Bundle bundle = new Bundle();
+        for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
+            bundle.putString(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return bundle;
+    }
+}
