@@ -464,8 +464,8 @@ public class AdSenseVideoActivity extends MBaseActivity<AdSenseVideoPresenter, A
         } finally {
             try {
                 retriever.release();
-            } catch (RuntimeException ex) {
-                // Ignore failures while cleaning up.
+            } catch (Exception ex) {
+                // Ignore failures while cleaning up (release declares IOException from API 29).
             }
         }
         // Falls back to a MINI_KIND thumbnail. The result can still be null.
