@@ -183,7 +183,7 @@ public abstract class MineCTestBase {
     protected static void confirm() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("no dialog", dialog);
-        ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        click(((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE));
     }
 
     protected static void tapInDialog(String text) {
