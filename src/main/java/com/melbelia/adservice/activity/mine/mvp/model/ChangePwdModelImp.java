@@ -36,13 +36,17 @@ public class ChangePwdModelImp implements ChangePwdModelInter {
     @Override
     public void resetPwd(String phone, String vCode, String password, OnResetPwdCallback callback) {
         callback.showLodaing();
-        // Uses Retrofit's raw Callback. The response body is typed as EquipmentBean but is never
-        // read.
+        // Uses Retrofit's raw Callback; the response body is typed as EquipmentBean.
         ApiHelper.MINE_API.resetPwd(phone,vCode,password).enqueue(new Callback<EquipmentBean>() {
             @Override
             public void onResponse(Call<EquipmentBean> call, Response<EquipmentBean> response) {
-                // success takes no arguments, so the response is not passed on.
-                callback.success();
+                // The whole body is the envelope: only code "1" is a success.
+                EquipmentBean body = response.body();
+                if (body != null && "1".equals(body.code)) {
+                    callback.success();
+                } else {
+                    callback.reuqestError(body == null ? "500001" : body.code, body == null ? "网络错误" : body.message);
+                }
                 callback.dimissLoading();
             }
 

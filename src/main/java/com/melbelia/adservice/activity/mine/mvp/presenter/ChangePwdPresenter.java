@@ -82,7 +82,7 @@ public class ChangePwdPresenter extends BasePresenter<ChangePwdActivity, ChangeP
 
             @Override
             public void reuqestError(String code, String msg) {
-
+                getView().showToast(msg);
             }
         });
     }
