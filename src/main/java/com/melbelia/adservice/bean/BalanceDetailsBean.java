@@ -1,6 +1,14 @@
 package com.melbelia.adservice.bean;
 
-import java.io.Serializable;
+/**
+ * One balance change in full (wallet/balanceDetails.json): the list row's fields plus the balance
+ * left after it.
+ */
+public class BalanceDetailsBean extends BalanceListBean {
 
-public class BalanceDetailsBean implements Serializable {
+    public double balance;
+
+    public double getBalance() {
+        return balance;
+    }
 }

@@ -1,10 +1,12 @@
 package com.melbelia.adservice.activity.mine.mvp.view;
 
+import com.melbelia.adservice.activity.mine.adapter.bean.CollectionBean;
 import com.norsarix.simgalibrary.base.BaseViewInter;
 
 /**
- * Adds no methods; implementers need only what BaseViewInter declares.
+ * Adds the callback that receives the loaded collections.
  */
 public interface MyCollectionViewInter extends BaseViewInter {
 
+    void collectListSuc(CollectionBean.ObjectBean data);
 }
