@@ -74,6 +74,7 @@ public class MyOrderDetailsActivity extends MBaseActivity<MyOrderDetailsPresente
     private String adId;
     private String monry;
     private MyOrderDetailsBean.ObjectBean item;
+    private TimeCount timeCount;
 
 
     @Override
@@ -152,7 +153,7 @@ public class MyOrderDetailsActivity extends MBaseActivity<MyOrderDetailsPresente
                     return;
                 } else {
                     //倒计时提示
-                    TimeCount timeCount = new TimeCount(leftTime * 1000, 1000);
+                    timeCount = new TimeCount(leftTime * 1000, 1000);
                     timeCount.start();
 
                     mTvOrderState.setText("待付款");
@@ -292,6 +293,15 @@ public class MyOrderDetailsActivity extends MBaseActivity<MyOrderDetailsPresente
             tvMyOrderCountDown.setText(time);
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The countdown writes into this screen's views, so it stops with the screen.
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
