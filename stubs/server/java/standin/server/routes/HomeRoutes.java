@@ -179,7 +179,7 @@ public class HomeRoutes implements StandInServer.Routes {
         JsonObject board = row.deepCopy();
         board.addProperty("id", Store.str(row, "id"));
         board.addProperty("juli", request.param("juli", ""));
-        board.addProperty("isCollect", collected(request.userOrNull(), row, "2") == null ? 0 : 1);
+        board.addProperty("isCollect", collected(request.userOrNull(), row.get("id").getAsLong(), "2") == null ? 0 : 1);
         return Reply.ok(board);
     }
 
@@ -190,7 +190,7 @@ public class HomeRoutes implements StandInServer.Routes {
         }
         JsonObject user = request.userOrNull();
         JsonObject shop = shop(row);
-        shop.addProperty("isCollect", collected(user, row, "1") == null ? 0 : 1);
+        shop.addProperty("isCollect", collected(user, row.get("id").getAsLong(), "1") == null ? 0 : 1);
         JsonArray coupons = new JsonArray();
         for (JsonObject c : store.where("discountCoupons", c -> c.get("shopId").getAsLong() == row.get("id").getAsLong()
                 && c.get("auditStatus").getAsInt() == 2 && c.get("status").getAsInt() == 1)) {
@@ -262,48 +262,53 @@ public class HomeRoutes implements StandInServer.Routes {
     // ---- collections and the cart
 
     /** the user's collect row of a shop (type "1") or board (type "2"), or null */
-    private JsonObject collected(JsonObject user, JsonObject target, String type) {
+    private JsonObject collected(JsonObject user, long targetId, String type) {
         if (user == null) {
             return null;
         }
         List<JsonObject> rows = store.where("collects", c -> c.get("userId").getAsLong() == user.get("id").getAsLong()
-                && c.get("targetId").getAsLong() == target.get("id").getAsLong() && type.equals(Store.str(c, "targetType")));
+                && c.get("targetId").getAsLong() == targetId && type.equals(Store.str(c, "targetType")));
         return rows.isEmpty() ? null : rows.get(0);
-    }
-
-    private JsonObject target(Request request) {
-        String type = request.param("targetType", "");
-        JsonObject target = store.find("1".equals(type) ? "shops" : "2".equals(type) ? "boards" : "", request.param("targetId"));
-        if (target == null) {
-            throw new Reply.Fail("收藏的对象不存在");
-        }
-        return target;
     }
 
     private Reply collect(Request request) {
         JsonObject user = request.user();
-        JsonObject target = target(request);
-        String type = request.param("targetType");
-        if (collected(user, target, type) != null) {
+        String type = request.param("targetType", "");
+        JsonObject target = store.find("1".equals(type) ? "shops" : "2".equals(type) ? "boards" : "", request.param("targetId"));
+        if (target == null) {
+            return Reply.fail("收藏的对象不存在");
+        }
+        long targetId = target.get("id").getAsLong();
+        if (collected(user, targetId, type) != null) {
             return Reply.fail("已收藏");
         }
         JsonObject row = new JsonObject();
         row.addProperty("userId", user.get("id").getAsLong());
-        row.addProperty("targetId", target.get("id").getAsLong());
-        row.addProperty("objectId", target.get("id").getAsLong());
+        row.addProperty("targetId", targetId);
+        row.addProperty("objectId", targetId);
         row.addProperty("targetType", Integer.parseInt(type));
         row.addProperty("createTime", Store.now());
         return Reply.ok("收藏成功", store.insert("collects", row));
     }
 
+    /** targetId: one id or several ("7,3,", the collections screen's batch) */
     private Reply uncollect(Request request) {
         JsonObject user = request.user();
-        JsonObject row = collected(user, target(request), request.param("targetType"));
-        if (row == null) {
-            return Reply.fail("未收藏");
+        String type = request.param("targetType", "");
+        int removed = 0;
+        for (String id : request.param("targetId", "").split(",")) {
+            JsonObject row = null;
+            try {
+                row = collected(user, Long.parseLong(id.trim()), type);
+            } catch (NumberFormatException e) {
+                // not an id
+            }
+            if (row != null) {
+                store.delete("collects", row.get("id").getAsLong());
+                removed++;
+            }
         }
-        store.delete("collects", row.get("id").getAsLong());
-        return Reply.ok("取消收藏成功", "取消收藏成功");
+        return removed == 0 ? Reply.fail("未收藏") : Reply.ok("取消收藏成功", "取消收藏成功");
     }
 
     private Reply addCar(Request request) {
