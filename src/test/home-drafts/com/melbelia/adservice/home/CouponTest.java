@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
 
-    /** Job 5: the merchant opens a customer's coupon QR ("recordId,userId"), sees it and uses it. */
+    /** Jobs 4-5: the merchant scans a customer's coupon QR ("recordId,userId"), sees it and uses it. */
     @Test
     public void redeemCustomerCoupon() {
         JsonObject customer = HomeTests.login(null);
@@ -26,8 +26,7 @@ public class CouponTest {
         long recordId = TestSupport.insert("couponRecords", record).get("id").getAsLong();
         HomeTests.login(null);
 
-        UseCouponActivity screen = HomeTests.open(UseCouponActivity.class,
-                HomeTests.extras("qr", recordId + "," + customer.get("id").getAsString()));
+        UseCouponActivity screen = (UseCouponActivity) HomeTests.next(MapTest.scan(recordId + "," + customer.get("id").getAsString()));
         TextView name = HomeTests.view(screen, "rl_coupon_details_name");
         TestSupport.waitUntil(() -> "满100减20".equals(name.getText().toString()), "the coupon shown");
         HomeTests.click(screen, "btn_use_coupon");
