@@ -167,7 +167,8 @@ public class ActivityHouseholdCert extends MBaseActivity<AuthPresenter,ActivityH
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if(selectList!=null&&selectList.size()>0){
                 LogUtil.e("xxxx",selectList.get(0).getCompressPath());
-                Uri imageUri = getImageContentUri(this, new File(selectList.get(0).getCompressPath())  );
+                // a file Uri: Android 10+ refuses the MediaStore DATA row that getImageContentUri adds
+                Uri imageUri = Uri.fromFile(new File(selectList.get(0).getCompressPath()));
 
                 // The presenter receives 1 for the front photo and 2 for the back.
                 switch (requestCode) {
