@@ -22,23 +22,17 @@ import standin.server.Store;
  * The api paths of the mine B area (wallet, orders, coupons, collections), answered from the
  * store; its data file is stubs/server/data/mineb.json. Owned by the mineb helper.
  *
- * Tables (a row's userId is its owner):
+ * Its own tables (a row's userId is its owner):
  *   rechargeParams   {id, value, arrivalAmount}                  the recharge options
- *   payOrders        {userId, orderCode, kind "recharge"|"cashPledge", amount, arrivalAmount,
- *                     payType "2" Alipay|"3" WeChat, status "unpaid"|"paid"}
+ *   payOrders        {userId, orderCode, amount, arrivalAmount, payType "2" Alipay|"3" WeChat,
+ *                     status "unpaid"|"paid"}                     recharges
  *   withdrawals      {userId, amount, withdrawWay, withdrawAccount, userName, bankName, status 1 under review}
  *   cashPledgeRefunds the same fields, for the deposit
  *   earnings         {userId, name, money, createTime, paymentCode, payType, paymentType, adBoard{..}}
- *   orders           {userId, orderCode, orderMoney, adId "1,2", adName "A,B", startTime, endTime,
- *                     remark, orderStatus 1 pending|2 paid|3 cancelled, orderTime, payTime, payType,
- *                     adBoardList [{name, adMoney, screenSize, areaStr, adType}]}
- *   discountCoupons  {userId (the merchant), shopName, name, number, discountMoney, startMoney, goods,
- *                     remark, startTime, endTime, showStartTime, showEndTime, discountCode,
- *                     auditStatus 1 pending|2 passed|3 refused, status 1 on|2 off, objection}
- *   couponRecords    {userId, discountId, used 0|1}               a coupon a user holds
- *   collects         {userId, targetId, targetType "1" shop|"2" board}, joined with the rows of
- *                    "boards"/"shops" when there are, else with the fields the collect row holds
- * Data: cashPledgeAmount (the deposit), kefu {value} (the service phone).
+ * It reads and changes the home area's tables (see HomeRoutes): orders, boards, shops,
+ * shopComments, discountCoupons (a merchant's through its shop), couponRecords, collects; the
+ * deposit's payment and uncollecting are HomeRoutes' paths.
+ * Data: kefu {value} (the service phone).
  */
 public class MineBRoutes implements StandInServer.Routes {
 
@@ -49,7 +43,6 @@ public class MineBRoutes implements StandInServer.Routes {
     public void register(StandInServer server) {
         server.route("wallet/chongzhiParams.json", request -> Reply.ok(store.rows("rechargeParams")));
         server.route("wxPay/chongzhi.json", this::recharge);
-        server.route("wxPay/cashPledge.json", this::payCashPledge);
         server.route("wxPay/notify.json", this::payNotify);
         server.route("wallet/cashPledgeMoney.json", this::cashPledgeOut);
         server.route("wallet/isTiXian.json", this::isTiXian);
@@ -68,7 +61,6 @@ public class MineBRoutes implements StandInServer.Routes {
         server.route("discountCoupon/onORoff.json", this::onOrOff);
         server.route("discountCoupon/addDiscountCoupon.json", this::addCoupon);
         server.route("collect/collectList.json", this::collectList);
-        server.route("collect/deleteCollect.json", this::deleteCollect);
     }
 
     // ---- wallet
@@ -77,40 +69,22 @@ public class MineBRoutes implements StandInServer.Routes {
     private Reply recharge(Request request) {
         JsonObject user = request.user();
         JsonObject params = store.find("rechargeParams", request.param("paramsId"));
+        String payType = request.param("payType", "");
         if (params == null) {
             return Reply.fail("请选择充值金额");
         }
-        JsonObject order = payOrder(user, "recharge", Store.money(params, "value"), request.param("payType"));
-        order.add("arrivalAmount", params.get("arrivalAmount"));
-        return Reply.ok(payRequest(order));
-    }
-
-    private Reply payCashPledge(Request request) {
-        JsonObject user = request.user();
-        int status = user.get("cashPledgeStatus").getAsInt();
-        if (status == 1) {
-            return Reply.fail("押金已缴纳");
-        }
-        if (status == 3) {
-            return Reply.fail("押金退还审核中");
-        }
-        BigDecimal amount = store.data("mineb").get("cashPledgeAmount").getAsBigDecimal();
-        return Reply.ok(payRequest(payOrder(user, "cashPledge", amount, request.param("payType"))));
-    }
-
-    private JsonObject payOrder(JsonObject user, String kind, BigDecimal amount, String payType) {
         if (!"2".equals(payType) && !"3".equals(payType)) {
-            throw new Reply.Fail("请选择支付方式");
+            return Reply.fail("请选择支付方式");
         }
         JsonObject order = new JsonObject();
         order.addProperty("userId", user.get("id").getAsLong());
-        order.addProperty("orderCode", "P" + System.currentTimeMillis() + store.nextId("payOrders"));
-        order.addProperty("kind", kind);
-        order.addProperty("amount", Store.plain(amount));
+        order.addProperty("orderCode", "CZ" + System.currentTimeMillis() + store.nextId("payOrders"));
+        order.add("amount", params.get("value"));
+        order.add("arrivalAmount", params.get("arrivalAmount"));
         order.addProperty("payType", payType);
         order.addProperty("status", "unpaid");
         order.addProperty("createTime", Store.now());
-        return store.insert("payOrders", order);
+        return Reply.ok(payRequest(store.insert("payOrders", order)));
     }
 
     /** what the payment SDK is handed: WeChat's PayReq fields as JSON text, or Alipay's order string */
@@ -142,13 +116,7 @@ public class MineBRoutes implements StandInServer.Routes {
             return Reply.ok(null);
         }
         order.addProperty("status", "paid");
-        JsonObject user = store.user(order.get("userId").getAsLong());
-        if ("recharge".equals(Store.str(order, "kind"))) {
-            store.credit(user, Store.money(order, "arrivalAmount"), 3, "余额充值");
-        } else {
-            user.addProperty("cashPledgeStatus", 1);
-            user.addProperty("cashPledge", Store.money(order, "amount"));
-        }
+        store.credit(store.user(order.get("userId").getAsLong()), Store.money(order, "arrivalAmount"), 3, "余额充值");
         return Reply.ok(null);
     }
 
@@ -243,7 +211,7 @@ public class MineBRoutes implements StandInServer.Routes {
         return Reply.ok(Store.page(newest(rows, "orderTime"), request));
     }
 
-    /** the order with secondsTime, the seconds since it was placed */
+    /** the order with secondsTime (the seconds since it was placed) and its boards */
     private Reply orderDetails(Request request) throws ParseException {
         JsonObject order = own("orders", request.param("orderId"), request.user()).deepCopy();
         Date placed = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(Store.str(order, "orderTime"));
@@ -255,9 +223,7 @@ public class MineBRoutes implements StandInServer.Routes {
                 boards.add(board);
             }
         }
-        if (boards.size() > 0 || !order.has("adBoardList")) {
-            order.add("adBoardList", boards);
-        }
+        order.add("adBoardList", boards);
         return Reply.ok(order);
     }
 
@@ -273,6 +239,19 @@ public class MineBRoutes implements StandInServer.Routes {
 
     // ---- coupons
 
+    private static String day(JsonObject row, String field) {
+        String time = Store.str(row, field);
+        return time.length() > 10 ? time.substring(0, 10) : time;
+    }
+
+    /** a coupon with its shop's name */
+    private JsonObject withShop(JsonObject coupon) {
+        JsonObject row = coupon.deepCopy();
+        JsonObject shop = store.find("shops", Store.str(coupon, "shopId"));
+        row.addProperty("shopName", shop == null ? "" : Store.str(shop, "shopName"));
+        return row;
+    }
+
     /** type 1 usable now, 2 not yet started, 3 used or ended; useStatus in the answer is the type */
     private Reply myCoupons(Request request) {
         JsonObject user = request.user();
@@ -284,12 +263,12 @@ public class MineBRoutes implements StandInServer.Routes {
             if (coupon == null) {
                 continue;
             }
-            int state = record.get("used").getAsInt() == 1 || Store.str(coupon, "endTime").compareTo(today) < 0 ? 3
-                    : Store.str(coupon, "startTime").compareTo(today) > 0 ? 2 : 1;
+            int state = record.get("status").getAsInt() == 2 || day(coupon, "endTime").compareTo(today) < 0 ? 3
+                    : day(coupon, "startTime").compareTo(today) > 0 ? 2 : 1;
             if (!type.equals(String.valueOf(state))) {
                 continue;
             }
-            JsonObject row = coupon.deepCopy();
+            JsonObject row = withShop(coupon);
             row.add("discountId", coupon.get("id"));
             row.add("id", record.get("id"));
             row.addProperty("couponRecordId", record.get("id").getAsString());
@@ -299,14 +278,14 @@ public class MineBRoutes implements StandInServer.Routes {
         return Reply.ok(Store.page(answer, request));
     }
 
-    /** a coupon with its counts, and the record of it that the asking user holds, if any */
+    /** a coupon, with the record of it that the asking user holds, if any */
     private Reply couponDetails(Request request) {
         JsonObject user = request.user();
         JsonObject coupon = store.find("discountCoupons", request.param("discountId"));
         if (coupon == null) {
             return Reply.fail("优惠券不存在");
         }
-        JsonObject answer = counted(coupon);
+        JsonObject answer = withShop(coupon);
         for (JsonObject record : store.where("couponRecords", r -> owned(r, user)
                 && r.get("discountId").getAsLong() == coupon.get("id").getAsLong())) {
             answer.addProperty("couponRecordId", record.get("id").getAsString());
@@ -314,29 +293,31 @@ public class MineBRoutes implements StandInServer.Routes {
         return Reply.ok(answer);
     }
 
-    private JsonObject counted(JsonObject coupon) {
-        JsonObject row = coupon.deepCopy();
-        List<JsonObject> records = store.where("couponRecords", r -> r.get("discountId").getAsLong() == coupon.get("id").getAsLong());
-        row.addProperty("getDiscountCouponCount", records.size());
-        row.addProperty("usedCount", records.stream().filter(r -> r.get("used").getAsInt() == 1).count());
-        return row;
-    }
-
-    /** the merchant's own coupons, all or of one auditStatus */
-    private Reply merchantCoupons(Request request) {
-        JsonObject user = request.user();
-        String audit = request.param("auditStatus", "");
-        List<JsonObject> answer = new ArrayList<>();
-        for (JsonObject coupon : newest(store.where("discountCoupons", c -> owned(c, user)
-                && (audit.isEmpty() || audit.equals(Store.str(c, "auditStatus")))), "createTime")) {
-            answer.add(counted(coupon));
+    /** the shop the user runs, else the call is refused */
+    private JsonObject myShop(JsonObject user) {
+        List<JsonObject> shops = store.where("shops", shop -> owned(shop, user));
+        if (shops.isEmpty()) {
+            throw new Reply.Fail("您还不是商户");
         }
-        return Reply.ok(Store.page(answer, request));
+        return shops.get(0);
     }
 
-    /** status 1 on the shelf, 2 off; only a passed coupon */
+    /** the coupons of the user's shop, all or of one auditStatus */
+    private Reply merchantCoupons(Request request) {
+        long shopId = myShop(request.user()).get("id").getAsLong();
+        String audit = request.param("auditStatus", "");
+        List<JsonObject> coupons = store.where("discountCoupons", c -> c.get("shopId").getAsLong() == shopId
+                && (audit.isEmpty() || audit.equals(Store.str(c, "auditStatus"))));
+        return Reply.ok(Store.page(newest(coupons, "createTime"), request));
+    }
+
+    /** status 1 on the shelf, 2 off; only a passed coupon of the user's shop */
     private Reply onOrOff(Request request) {
-        JsonObject coupon = own("discountCoupons", request.param("id"), request.user());
+        long shopId = myShop(request.user()).get("id").getAsLong();
+        JsonObject coupon = store.find("discountCoupons", request.param("id"));
+        if (coupon == null || coupon.get("shopId").getAsLong() != shopId) {
+            return Reply.fail("优惠券不存在");
+        }
         String status = request.param("status", "");
         if (coupon.get("auditStatus").getAsInt() != 2) {
             return Reply.fail("优惠券未通过审核");
@@ -351,21 +332,17 @@ public class MineBRoutes implements StandInServer.Routes {
         return Reply.ok(answer);
     }
 
-    /** a merchant's new coupon, pending review and off the shelf */
+    /** a new coupon of the user's shop, pending review and off the shelf */
     private Reply addCoupon(Request request) {
-        JsonObject user = request.user();
-        if (user.get("isShop").getAsInt() != 1) {
-            return Reply.fail("您还不是商户");
-        }
+        JsonObject shop = myShop(request.user());
         JsonObject coupon = new JsonObject();
-        coupon.addProperty("userId", user.get("id").getAsLong());
-        coupon.addProperty("shopName", Store.str(user, "nickname"));
+        coupon.add("shopId", shop.get("id"));
         coupon.addProperty("name", request.required("name", "优惠券名称不能为空"));
         for (String field : new String[]{"number", "discountMoney", "startMoney"}) {
             try {
-                coupon.addProperty(field, Integer.parseInt(request.required(field, "请输入" + field)));
+                coupon.addProperty(field, Integer.parseInt(request.required(field, "请填写数量和金额")));
             } catch (NumberFormatException e) {
-                return Reply.fail("请输入整数金额和数量");
+                return Reply.fail("数量和金额请填写整数");
             }
         }
         for (String field : new String[]{"startTime", "endTime", "showStartTime", "showEndTime"}) {
@@ -373,7 +350,9 @@ public class MineBRoutes implements StandInServer.Routes {
         }
         coupon.addProperty("goods", request.param("goods", "全类"));
         coupon.addProperty("remark", request.param("remark", ""));
-        coupon.addProperty("discountCode", "DC" + System.currentTimeMillis());
+        coupon.addProperty("discountCode", "YH" + System.currentTimeMillis());
+        coupon.addProperty("getDiscountCouponCount", 0);
+        coupon.addProperty("usedCount", 0);
         coupon.addProperty("auditStatus", 1);
         coupon.addProperty("status", 2);
         coupon.addProperty("objection", "");
@@ -390,35 +369,27 @@ public class MineBRoutes implements StandInServer.Routes {
         JsonArray ads = new JsonArray();
         JsonArray shops = new JsonArray();
         for (JsonObject collect : newest(store.where("collects", c -> owned(c, user)), "createTime")) {
-            boolean shop = "1".equals(Store.str(collect, "targetType"));
-            JsonObject row = collect.deepCopy();
-            JsonObject target = store.find(shop ? "shops" : "boards", Store.str(collect, "targetId"));
-            if (target != null) {
-                target.entrySet().forEach(e -> row.add(e.getKey(), e.getValue()));
-            }
+            boolean isShop = "1".equals(Store.str(collect, "targetType"));
+            JsonObject target = store.find(isShop ? "shops" : "boards", Store.str(collect, "targetId"));
+            JsonObject row = target == null ? new JsonObject() : target.deepCopy();
             row.add("objectId", collect.get("targetId"));
             row.addProperty("juli", distance(row, request.param("lng"), request.param("lat")));
-            (shop ? shops : ads).add(row);
+            if (isShop) {
+                List<JsonObject> comments = store.where("shopComments", c -> Store.str(c, "shopId").equals(Store.str(collect, "targetId")));
+                row.addProperty("graded", comments.stream().mapToInt(c -> c.get("commentStars").getAsInt()).average().orElse(0));
+                row.addProperty("commentNum", comments.size());
+                shops.add(row);
+            } else {
+                row.addProperty("adName", Store.str(row, "name"));
+                // a board that is no longer listed is not shown
+                row.addProperty("jurisdictionType", target == null ? "0" : "1");
+                ads.add(row);
+            }
         }
         JsonObject answer = new JsonObject();
         answer.add("collectAd", ads);
         answer.add("collectShop", shops);
         return Reply.ok(answer);
-    }
-
-    /** targetId: one id or several, comma separated */
-    private Reply deleteCollect(Request request) {
-        JsonObject user = request.user();
-        String type = request.required("targetType", "参数错误");
-        int removed = 0;
-        for (String id : request.required("targetId", "请选择要取消的收藏").split(",")) {
-            for (JsonObject collect : store.where("collects", c -> owned(c, user)
-                    && type.equals(Store.str(c, "targetType")) && id.trim().equals(Store.str(c, "targetId")))) {
-                store.delete("collects", collect.get("id").getAsLong());
-                removed++;
-            }
-        }
-        return removed == 0 ? Reply.fail("收藏不存在") : Reply.ok("取消成功", null);
     }
 
     /** km from (lng, lat) to the row's lng/lat, "" when either is unknown */
