@@ -8,7 +8,7 @@ import android.content.DialogInterface;
  * 提示框：buttons 为 {左, 右}，左边取消(cancle)，右边确认(callback)；只给一个按钮时它就是确认
  */
 public class HintDialog {
-    private final AlertDialog.Builder builder;
+    private final AlertDialog dialog;
     private Callback callback;
 
     public interface Callback {
@@ -18,7 +18,7 @@ public class HintDialog {
     }
 
     public HintDialog(Context context, String title, String content, String[] buttons) {
-        builder = new AlertDialog.Builder(context).setMessage(content).setCancelable(false);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context).setMessage(content).setCancelable(false);
         if (title != null && title.length() > 0) {
             builder.setTitle(title);
         }
@@ -40,6 +40,7 @@ public class HintDialog {
                 }
             });
         }
+        dialog = builder.create();
     }
 
     public void setCallback(Callback callback) {
@@ -47,6 +48,10 @@ public class HintDialog {
     }
 
     public void show() {
-        builder.show();
+        dialog.show();
+    }
+
+    public void dismiss() {
+        dialog.dismiss();
     }
 }

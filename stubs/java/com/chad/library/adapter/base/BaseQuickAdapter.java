@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -26,6 +27,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public static final int LOADING_VIEW = 0x00000222;
     public static final int EMPTY_VIEW = 0x00000555;
+    public static final int FOOTER_VIEW = 0x00000819;
 
     private static final int LOAD_DEFAULT = 1;
     private static final int LOAD_LOADING = 2;
@@ -39,6 +41,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private RecyclerView mRecyclerView;
     private FrameLayout mEmptyLayout;
+    private LinearLayout mFooterLayout;
     private boolean mIsUseEmpty = true;
     private boolean mHeadAndEmptyEnable;
 
@@ -145,6 +148,22 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     int getHeaderLayoutCount() {
         return 0;
+    }
+
+    /** Adds a view below the rows (above the load-more row). */
+    public void addFooterView(View footer) {
+        if (mFooterLayout == null) {
+            mFooterLayout = new LinearLayout(footer.getContext());
+            mFooterLayout.setOrientation(LinearLayout.VERTICAL);
+            mFooterLayout.setLayoutParams(new RecyclerView.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        mFooterLayout.addView(footer);
+        notifyDataSetChanged();
+    }
+
+    private int getFooterLayoutCount() {
+        return mFooterLayout == null || mFooterLayout.getChildCount() == 0 ? 0 : 1;
     }
 
     private int getEmptyViewCount() {
@@ -298,7 +317,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (getEmptyViewCount() == 1) {
             return 1;
         }
-        return mData.size() + getLoadMoreViewCount();
+        return mData.size() + getFooterLayoutCount() + getLoadMoreViewCount();
     }
 
     @Override
@@ -306,7 +325,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (getEmptyViewCount() == 1) {
             return EMPTY_VIEW;
         }
-        return position < mData.size() ? 0 : LOADING_VIEW;
+        if (position < mData.size()) {
+            return 0;
+        }
+        return position == mData.size() && getFooterLayoutCount() == 1 ? FOOTER_VIEW : LOADING_VIEW;
     }
 
     @NonNull
@@ -317,6 +339,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         K holder;
         if (viewType == EMPTY_VIEW) {
             holder = createBaseViewHolder(mEmptyLayout);
+        } else if (viewType == FOOTER_VIEW) {
+            holder = createBaseViewHolder(mFooterLayout);
         } else if (viewType == LOADING_VIEW) {
             holder = createBaseViewHolder(createLoadMoreView(parent));
             final K footer = holder;
@@ -374,7 +398,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         holder.setAdapter(this);
         autoLoadMore(position);
         int viewType = holder.getItemViewType();
-        if (viewType == EMPTY_VIEW) {
+        if (viewType == EMPTY_VIEW || viewType == FOOTER_VIEW) {
             return;
         }
         if (viewType == LOADING_VIEW) {
