@@ -22,6 +22,8 @@ done
 aapt package -f -m --auto-add-overlay -J "$t/generated-sources/r" -M "$top/src/main/AndroidManifest.xml" \
   -S "$top/src/main/res" "${res[@]}" -A "$top/src/main/assets" \
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$pkgs" -F "$t/res.apk"
+# the app keeps its own Manifest.java (the custom permissions) in src/main/java
+rm -f "$t/generated-sources/r/com/melbelia/adservice/Manifest.java"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$top/src/main/AndroidManifest.xml
 android_merged_assets=$top/src/main/assets
