@@ -22,7 +22,7 @@ public class NoticePresenter extends BasePresenter<ActivityWuyeNoticeList, Notic
 
     public void loadOrderList(int pageIndex,int communityId) {
         // The community id and page index are sent as strings, and the page size is fixed at 10.
-        // Only success reaches the view; a failed request produces no view callback.
+        // A failure stops the refresh and load-more spinners.
         ApiHelper.WUYE_API.getNoticeList(communityId+"",pageIndex + "", "10").enqueue(new CallBack<List<NoticeInfo>>() {
             @Override
             public void success(List<NoticeInfo> response) {
@@ -31,7 +31,7 @@ public class NoticePresenter extends BasePresenter<ActivityWuyeNoticeList, Notic
 
             @Override
             public void fail(String code, String msg) {
-
+                getView().loadNoticeListFail();
             }
         });
     }

@@ -21,8 +21,8 @@ public class PassPresenter extends BasePresenter<ActivityWuyePassList, PassModel
     }
 
     public void loadPassList(int pageIndex) {
-        // The page index is sent as a string with a fixed page size of 10. Only success reaches
-        // the view; a failed request produces no view callback.
+        // The page index is sent as a string with a fixed page size of 10. A failure stops the
+        // refresh and load-more spinners.
         ApiHelper.WUYE_API.getPassList(pageIndex + "", "10").enqueue(new CallBack<List<PassInfo>>() {
             @Override
             public void success(List<PassInfo> response) {
@@ -31,7 +31,7 @@ public class PassPresenter extends BasePresenter<ActivityWuyePassList, PassModel
 
             @Override
             public void fail(String code, String msg) {
-
+                getView().loadPassListFail();
             }
         });
     }
