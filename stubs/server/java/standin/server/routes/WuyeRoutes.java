@@ -26,9 +26,10 @@ import standin.server.Store;
 /**
  * The api paths of the property area (wuye), answered from the
  * store; its data file is stubs/server/data/wuye.json (wuyeCommunities with their buildings,
- * doors and gates, wuyeBills with their fee lines per door, wuyeNotices, wuyePayMethods, wuyeAds).
- * Tables of its own: wuyeMemberships (a user's certification for a door: checkStatus "1" under
- * review, "2" approved, "3" refused, "4" blocked), wuyeOrders, wuyePasses, wuyeUnlockRecords.
+ * doors and gates, wuyeBills with their fee lines per door, wuyeNotices, wuyePayMethods, wuyeAds,
+ * and wuyeMemberships: a user's certification for a door, checkStatus "1" under review, "2"
+ * approved, "3" refused, "4" blocked; the demo user's is approved). Tables of its own: wuyeOrders,
+ * wuyePasses, wuyeUnlockRecords.
  * The review is the stand-in's admin step: POST /standin/rows/wuyeMemberships/ID {"checkStatus":"2"}.
  * Owned by the wuye helper.
  */
@@ -79,6 +80,15 @@ public class WuyeRoutes implements StandInServer.Routes {
         server.route("bannerAd/click.json", this::clickAd);
         for (JsonObject ad : store.rows(ADS)) {
             ad.addProperty("picPath", placeholder(Store.str(ad, "color")));
+        }
+        // certifications in the data file name their user by phone
+        for (JsonObject m : store.where(MEMBERSHIPS, m -> !m.has("userId"))) {
+            JsonObject user = store.userByPhone(Store.str(m, "phone"));
+            if (user == null) {
+                store.delete(MEMBERSHIPS, m.get("id").getAsLong());
+            } else {
+                m.addProperty("userId", user.get("id").getAsLong());
+            }
         }
     }
 
