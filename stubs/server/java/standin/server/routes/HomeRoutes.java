@@ -465,10 +465,11 @@ public class HomeRoutes implements StandInServer.Routes {
             return "请选择广告牌和投放日期";
         }
         for (JsonObject board : boards) {
-            for (JsonObject order : store.where("orders", o -> o.get("adId").getAsLong() == board.get("id").getAsLong()
-                    && o.get("orderStatus").getAsInt() != 3)) {
+            // an order may hold several boards ("1,2"); it books them from startTime to endTime
+            for (JsonObject order : store.where("orders", o -> o.get("orderStatus").getAsInt() != 3
+                    && Arrays.asList(Store.str(o, "adId").split(",")).contains(Store.str(board, "id")))) {
                 for (String day : days) {
-                    if (Arrays.asList(Store.str(order, "days").split(",")).contains(day)) {
+                    if (day.compareTo(Store.str(order, "startTime")) >= 0 && day.compareTo(Store.str(order, "endTime")) <= 0) {
                         return Store.str(board, "name") + " 在 " + day + " 已被预订";
                     }
                 }

@@ -41,7 +41,8 @@ public class SubmitOrderActivity extends MBaseActivity<SubmitOrderPresenter, Sub
     @Override
     protected void onGetBundle(Bundle bundle) {
         ids = bundle.getString("ids");
-        carIds = bundle.getString("carIds");
+        // a board bought outside the cart comes without cart ids
+        carIds = bundle.getString("carIds", "");
         days = bundle.getString("days");
         totalMoney = bundle.getString("totalMoney");
     }
