@@ -1,9 +1,9 @@
 package com.melbelia.adservice.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +15,7 @@ import com.maning.calendarlibrary.MNCalendarVertical;
 import com.melbelia.adservice.activity.home.ChooseDateActivity;
 import com.melbelia.adservice.activity.home.PayOrderSuccessActivity;
 import com.melbelia.adservice.activity.home.SubmitOrderActivity;
+import com.melbelia.adservice.dialog.CommonDialog;
 import com.melbelia.adservice.dialog.VerPayPwdDialog;
 import com.melbelia.adservice.support.TestSupport;
 import com.tuo.customview.VerificationCodeView;
@@ -22,9 +23,9 @@ import com.tuo.customview.VerificationCodeView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -51,26 +52,32 @@ public class OrderTest {
         }
     }
 
-    /** board 1 for the two days after today, on the calendar; gives the submit screen */
-    private static SubmitOrderActivity chooseTwoDays(String boardId, String total) {
-        ChooseDateActivity choose = HomeTests.open(ChooseDateActivity.class, HomeTests.extras("ids", boardId));
+    /** two days in a row near the calendar's end (a year on, clear of other bookings) */
+    private static List<View> lastDays(ChooseDateActivity choose) {
         List<View> cells = new ArrayList<>();
         days(HomeTests.<MNCalendarVertical>view(choose, "mnCalendarVertical"), cells);
+        return cells.subList(cells.size() - 3, cells.size() - 1);
+    }
+
+    /** the board for two days on the calendar, priced from the server; gives the submit screen */
+    private static SubmitOrderActivity chooseTwoDays(String boardId, String total) {
+        ChooseDateActivity choose = HomeTests.open(ChooseDateActivity.class, HomeTests.extras("ids", boardId));
+        List<View> cells = lastDays(choose);
         TextView amount = HomeTests.view(choose, "tv_mount");
         TestSupport.waitUntil(() -> {
+            cells.get(0).performClick();
             cells.get(1).performClick();
-            cells.get(2).performClick();
             return amount.getText().toString().equals("合计:￥" + total + "元");
         }, "the total of the days");
         HomeTests.click(choose, "btn_next");
-        TestSupport.waitUntil(() -> org.robolectric.Shadows.shadowOf(choose).peekNextStartedActivity() != null, "the submit screen");
+        TestSupport.waitUntil(() -> shadowOf(choose).peekNextStartedActivity() != null, "the submit screen");
         return (SubmitOrderActivity) HomeTests.next(choose);
     }
 
     private static Activity submitAndPayByWallet(SubmitOrderActivity submit, String password) {
         HomeTests.<EditText>view(submit, "et_remark").setText("周末投放");
         HomeTests.click(submit, "btn_submit_order");
-        TestSupport.waitUntil(() -> org.robolectric.Shadows.shadowOf(submit).peekNextStartedActivity() != null, "the pay screen");
+        TestSupport.waitUntil(() -> shadowOf(submit).peekNextStartedActivity() != null, "the pay screen");
         Activity pay = HomeTests.next(submit);
         View wallet = HomeTests.view(pay, "rb_wallet");
         TestSupport.waitUntil(wallet::isEnabled, "the balance");
@@ -88,7 +95,7 @@ public class OrderTest {
     public void orderAndPayByWallet() {
         JsonObject user = HomeTests.login(wallet(500));
         Activity pay = submitAndPayByWallet(chooseTwoDays("1,", "100.00"), "123456");
-        TestSupport.waitUntil(() -> org.robolectric.Shadows.shadowOf(pay).peekNextStartedActivity() != null, "the paid screen");
+        TestSupport.waitUntil(() -> shadowOf(pay).peekNextStartedActivity() != null, "the paid screen");
         Activity paid = HomeTests.next(pay);
         assertEquals(PayOrderSuccessActivity.class, paid.getClass());
         assertEquals("￥100.00", HomeTests.<TextView>view(paid, "tv_mount").getText().toString());
@@ -112,15 +119,21 @@ public class OrderTest {
     @Test
     public void bookedDayRefused() {
         HomeTests.login(wallet(500));
-        submitAndPayByWallet(chooseTwoDays("3,", "120.00"), "123456");
-        HomeTests.login(wallet(500));
         ChooseDateActivity choose = HomeTests.open(ChooseDateActivity.class, HomeTests.extras("ids", "3,"));
-        List<View> cells = new ArrayList<>();
-        days(HomeTests.<MNCalendarVertical>view(choose, "mnCalendarVertical"), cells);
-        cells.get(2).performClick();
-        cells.get(3).performClick();
+        List<View> cells = lastDays(choose);
+        JsonObject booked = new JsonObject();
+        booked.addProperty("userId", 0);
+        booked.addProperty("adId", "3");
+        booked.addProperty("orderStatus", 2);
+        booked.addProperty("startTime", new SimpleDateFormat("yyyy-MM-dd").format((Date) cells.get(1).getTag()));
+        booked.addProperty("endTime", booked.get("startTime").getAsString());
+        TestSupport.insert("orders", booked);
+        cells.get(0).performClick();
+        cells.get(1).performClick();
         HomeTests.click(choose, "btn_next");
-        TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog), "the refusal");
+        TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof CommonDialog, "the refusal");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView title = dialog.findViewById(choose.getResources().getIdentifier("title", "id", choose.getPackageName()));
+        assertEquals("华强北广告屏 在 " + booked.get("startTime").getAsString() + " 已被预订", title.getText().toString());
     }
 }
