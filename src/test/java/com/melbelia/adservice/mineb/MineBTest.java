@@ -3,7 +3,6 @@ package com.melbelia.adservice.mineb;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -20,16 +19,12 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.melbelia.adservice.R;
 import com.melbelia.adservice.support.TestSupport;
-import com.norsarix.simgalibrary.http.HttpHelper;
-import com.orhanobut.hawk.Hawk;
 import com.tuo.customview.VerificationCodeView;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -42,8 +37,6 @@ import java.util.function.BooleanSupplier;
  * screens opened as the app opens them, and the dialogs and toasts they show.
  */
 @RunWith(RobolectricTestRunner.class)
-// the app's AppApplication is not in the build yet: a plain application with what it sets up here
-@Config(application = Application.class)
 public abstract class MineBTest {
 
     protected JsonObject user;
@@ -56,8 +49,6 @@ public abstract class MineBTest {
         Field guard = DebouncingOnClickListener.class.getDeclaredField("enabled");
         guard.setAccessible(true);
         guard.setBoolean(null, true);
-        Hawk.init(RuntimeEnvironment.getApplication()).build();
-        HttpHelper.initHttp(RuntimeEnvironment.getApplication());
     }
 
     /** a new user, logged in, with these fields (JSON) set on the server */
