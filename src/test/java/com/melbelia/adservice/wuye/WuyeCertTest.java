@@ -123,6 +123,7 @@ public class WuyeCertTest extends WuyeTestBase {
         RecyclerView doors = detail.findViewById(R.id.rv);
         waitForText(doors, "202");
         assertEquals(List.of("1幢", "2幢", "3幢"), texts(buildings));
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("社区选择"));
 
         tap(row(buildings, "2幢"));
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing(), "the doors of 2幢");

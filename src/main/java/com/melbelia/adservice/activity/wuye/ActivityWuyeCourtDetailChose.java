@@ -71,7 +71,6 @@ public class ActivityWuyeCourtDetailChose extends MBaseActivity<CommChoseDetailP
 
     @Override
     protected void onGetBundle(Bundle bundle) {
-        setTitle("社区选择");
     }
 
     @Override
@@ -81,6 +80,8 @@ public class ActivityWuyeCourtDetailChose extends MBaseActivity<CommChoseDetailP
 
     @Override
     protected void init(Bundle savedInstanceState) {
+        // here, not in onGetBundle: the base title bar is built after onGetBundle
+        setTitle("社区选择");
         commInfo = (CommChoseInfo) getIntent().getSerializableExtra("I_K_1");
         // Without community info neither list is set up and no request is made. The left list is
         // created before the request because loadBuildingList writes into buildAdapter.
