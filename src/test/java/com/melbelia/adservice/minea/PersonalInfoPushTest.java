@@ -39,7 +39,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
 
 /** Jobs 2 and 7: personal info edits and push preferences. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +58,7 @@ public class PersonalInfoPushTest {
     }
 
     @Test
-    public void editAvatarNicknameAndSex() throws Exception {
+    public void editAvatarNicknameSexBirthdayAndRegion() throws Exception {
         PersonalInfoActivity info = open(PersonalInfoActivity.class);
         waitText(info, R.id.tv_personal_name, MineA.stored(phone, "nickname"));
 
@@ -73,6 +75,15 @@ public class PersonalInfoPushTest {
         shadowOf(info).receiveResult(asked, shadowOf(modify).getResultCode(), shadowOf(modify).getResultIntent());
         waitStored(phone, "nickname", "阿明");
         waitText(info, R.id.tv_personal_name, "阿明");
+
+        click(info, R.id.rl_personal_bir);
+        MineA.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitStored(phone, "birthTime", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+
+        click(info, R.id.rl_personal_region);
+        MineA.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        TestSupport.waitUntil(() -> !MineA.stored(phone, "areaName").isEmpty(), "the region stored");
+        waitText(info, R.id.tv_personal_region, MineA.stored(phone, "areaName"));
 
         // the device holds one picture; the picker stand-in lists it
         try (FileOutputStream out = new FileOutputStream(pictures.newFile("me.png"))) {
