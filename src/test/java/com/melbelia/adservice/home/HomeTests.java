@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -12,6 +13,7 @@ import com.melbelia.adservice.support.TestSupport;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -65,12 +67,28 @@ final class HomeTests {
         return (T) view;
     }
 
+    /** a tap; the looper then runs, so ButterKnife's debounce lets the next tap through */
     static void click(Activity activity, String id) {
         view(activity, id).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     static void waitForToast(String text) {
         TestSupport.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), "the toast " + text);
+    }
+
+    /** the row at the position of a list, laid out */
+    static View row(RecyclerView list, int position) {
+        TestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position
+                && list.findViewHolderForAdapterPosition(position) != null, "row " + position);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** waits for the screen to start another, and opens it */
+    static Activity waitNext(Activity from) {
+        TestSupport.waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null, "the next screen after "
+                + from.getClass().getSimpleName());
+        return next(from);
     }
 
     static Bundle extras(String... keysAndValues) {
