@@ -7,6 +7,7 @@ import static com.melbelia.adservice.minea.MineA.waitText;
 import static com.melbelia.adservice.minea.MineA.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.hardware.Camera;
@@ -15,7 +16,6 @@ import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.EditText;
 
-import com.baidu.idl.face.platform.FaceStatusEnum;
 import com.google.gson.JsonObject;
 import com.melbelia.adservice.R;
 import com.melbelia.adservice.activity.main.MainActivity;
@@ -31,17 +31,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Base64;
-import java.util.HashMap;
 
 /** Jobs 11, 12, 13: own and member face enrolment, messages left to a member. */
 @RunWith(RobolectricTestRunner.class)
 public class FaceLeaveWordTest {
 
-    private static final String PICTURE = Base64.getEncoder().encodeToString("a face picture".getBytes());
 
     private String phone;
 
@@ -53,21 +51,27 @@ public class FaceLeaveWordTest {
         ShadowCamera.addCameraInfo(0, front);
     }
 
-    /** what the face SDK hands the screen once it has seen a live face */
-    private static HashMap<String, String> bestImage() {
-        HashMap<String, String> images = new HashMap<>();
-        images.put("bestImage0", PICTURE);
-        return images;
+    /** the face SDK stand-in sees a live face (the picture of the setting) in the camera's next frame */
+    private static void liveFace(Object screen) throws Exception {
+        File picture = File.createTempFile("face", ".jpg");
+        Files.write(picture.toPath(), "a face picture".getBytes());
+        System.setProperty("standin.face", picture.getPath());
+        try {
+            Camera camera = ReflectionHelpers.getField(screen, "mCamera");
+            shadowOf(camera).invokePreviewCallback(new byte[16]);
+        } finally {
+            System.clearProperty("standin.face");
+        }
     }
 
     @Test
-    public void ownFaceEnrolmentFromTheProfileTab() {
+    public void ownFaceEnrolmentFromTheProfileTab() throws Exception {
         MainActivity main = open(MainActivity.class);
         click(main, R.id.rb_mine);
         waitText(main, R.id.tv_face_recognition, "未录入");
         click(main, R.id.rl_mine_face_recognition);
         FaceRecognitionActivity face = next(main, FaceRecognitionActivity.class);
-        face.onLivenessCompletion(FaceStatusEnum.OK, "", bestImage());
+        liveFace(face);
         waitToast("录入成功");
         assertEquals("1", MineA.stored(phone, "isFaces"));
         assertTrue(face.isFinishing());
@@ -77,11 +81,11 @@ public class FaceLeaveWordTest {
     }
 
     @Test
-    public void memberFaceEnrolment() {
+    public void memberFaceEnrolment() throws Exception {
         String memberId = String.valueOf(member());
         UnRegFaceRecognitionActivity face = open(UnRegFaceRecognitionActivity.class,
                 new Intent().putExtra("memberUserId", memberId));
-        face.onLivenessCompletion(FaceStatusEnum.OK, "", bestImage());
+        liveFace(face);
         waitToast("录入成功");
         assertTrue(TestSupport.rows("memberFaces", "memberUserId", memberId).get(0).get("faceImg").getAsString().startsWith("/face/"));
     }

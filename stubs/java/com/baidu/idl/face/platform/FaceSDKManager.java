@@ -1,12 +1,19 @@
 // Stand-in for the Baidu face SDK's FaceSDKManager (com.baidu.idl.face.platform). There is no face
-// detector here: a liveness run finds no face in any frame it is given. Each frame is answered
-// with Detect_NoFace, and once FaceConfig's detection timeout has passed since the first frame,
-// with Error_DetectTimeout (once). It never reports OK.
+// detector here. When the setting standin.face names a readable picture, the first frame given
+// completes the liveness run with OK and that picture (base64) as "bestImage0", as the SDK would
+// with the best frame of a live face. Otherwise no face is found: each frame is answered with
+// Detect_NoFace, and once FaceConfig's detection timeout has passed since the first frame, with
+// Error_DetectTimeout (once).
 package com.baidu.idl.face.platform;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.util.Base64;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.HashMap;
 import java.util.List;
 
 public class FaceSDKManager {
@@ -56,6 +63,18 @@ public class FaceSDKManager {
         public void livenessStrategy(byte[] imageData) {
             if (callback == null || timedOut) {
                 return;
+            }
+            String face = System.getProperty("standin.face");
+            if (face != null && new File(face).canRead()) {
+                try {
+                    HashMap<String, String> images = new HashMap<>();
+                    images.put("bestImage0", Base64.encodeToString(Files.readAllBytes(new File(face).toPath()), Base64.NO_WRAP));
+                    timedOut = true;
+                    callback.onLivenessCompletion(FaceStatusEnum.OK, "活体检测成功", images);
+                    return;
+                } catch (IOException e) {
+                    // an unreadable picture is no face
+                }
             }
             long now = System.currentTimeMillis();
             if (firstFrameAt == 0) {
