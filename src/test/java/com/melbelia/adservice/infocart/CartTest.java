@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +18,10 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.melbelia.adservice.R;
 import com.melbelia.adservice.activity.cart.ActivityCart;
+import com.melbelia.adservice.activity.cart.CartFragment;
+import com.melbelia.adservice.activity.home.AdBoardDetailsActivity;
 import com.melbelia.adservice.activity.home.ChooseDateActivity;
+import com.melbelia.adservice.activity.main.MainActivity;
 import com.melbelia.adservice.support.TestSupport;
 
 import org.junit.Before;
@@ -25,12 +29,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The cart: list and select, remove, buy (jobs 6 to 8). */
+/** The cart: list and select, remove, buy, and the way from board details (jobs 6 to 9). */
 @RunWith(RobolectricTestRunner.class)
 // AppApplication is not in the build yet: a plain application (Session sets up what it would)
 @Config(application = Application.class)
@@ -147,5 +152,22 @@ public class CartTest {
         waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()), "the payment's answer");
         assertEquals(2, TestSupport.row("users", userId).get("cashPledgeStatus").getAsInt());
         assertTrue(shadowOf(cart).peekNextStartedActivity() == null);
+    }
+
+    @Test
+    public void boardDetailsCartEventLeadsMainToTheCart() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Bundle board = new Bundle();
+        board.putString("0x0000028", "1");
+        AdBoardDetailsActivity details = Robolectric.buildActivity(AdBoardDetailsActivity.class,
+                new Intent().putExtras(board)).setup().get();
+        main.pause().stop();
+        // the @OnClick case of the title bar's cart icon: posts "0x0008" and brings Main back
+        details.onViewClicked(details.findViewById(R.id.iv_right));
+        main.restart().start().resume();
+        CartFragment cart = (CartFragment) main.get().getSupportFragmentManager().findFragmentByTag(CartFragment.class.getName());
+        assertTrue(cart != null && cart.isVisible());
+        RecyclerView list = cart.getView().findViewById(R.id.rv_car_list);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, "the cart rows");
     }
 }
