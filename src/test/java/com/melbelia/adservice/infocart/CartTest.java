@@ -30,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -38,7 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The cart: list and select, remove, buy, and the way from board details (jobs 6 to 9). */
 @RunWith(RobolectricTestRunner.class)
 // AppApplication is not in the build yet: a plain application (Session sets up what it would)
-@Config(application = Application.class)
 public class CartTest {
 
     private long userId;

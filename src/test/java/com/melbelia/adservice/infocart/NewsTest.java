@@ -33,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,7 +41,6 @@ import java.util.List;
 /** The news tab: list, unread dot, article detail, share and comment (jobs 1 to 5). */
 @RunWith(RobolectricTestRunner.class)
 // AppApplication is not in the build yet: a plain application (Session sets up what it would)
-@Config(application = Application.class)
 public class NewsTest {
 
     private JsonObject user;

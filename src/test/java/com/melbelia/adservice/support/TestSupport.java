@@ -11,6 +11,10 @@ import com.google.gson.JsonObject;
 import com.norsarix.simgalibrary.http.HttpHelper;
 import com.orhanobut.hawk.Hawk;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.robolectric.util.ReflectionHelpers;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -46,6 +50,9 @@ public final class TestSupport {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError("the stand-in server did not start", e);
         }
+        // A ButterKnife button tapped at the end of an earlier test blocks every such button until
+        // its re-enable runs on the looper, and the looper's reset between tests drops it.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /** runs the main looper until what holds; fails after 10 s */

@@ -133,9 +133,12 @@ public class MainActivity extends MBaseActivity<MainPresenter, MainActivity> imp
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
-        // Messages are compared by exact string; any other event is ignored.
+        // Messages are compared by exact string; any other event is ignored. "0x0008" (board
+        // details' cart icon) shows the cart when Main comes back to the front.
         if (messageEvent.getMessage().equals("0x00018")) {
             logoutKuit();
+        } else if (messageEvent.getMessage().equals("0x0008")) {
+            select = messageEvent.getMessage();
         }
     }
 
@@ -178,6 +181,7 @@ public class MainActivity extends MBaseActivity<MainPresenter, MainActivity> imp
         super.onResume();
         if (select != null) {
             replaceFragment(CartFragment.class.getName());
+            select = null;
         }
     }
 
