@@ -2,38 +2,84 @@ package com.melbelia.adservice.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelectorActivity;
 import com.melbelia.adservice.activity.home.AddACommentActivity;
+import com.melbelia.adservice.activity.home.MerchantDetailsActivity;
 import com.melbelia.adservice.support.TestSupport;
 import com.melbelia.adservice.widget.RatingBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Base64;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommentTest {
 
-    /** Job 12: text and stars, 发布 → saveShopComment stores the comment for the merchant. */
+    /** a 1×1 PNG on the device's storage, for the image picker stand-in */
+    private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
+
+    /** picks the photo from the album through the image picker stand-in */
+    private static void addPhoto(AddACommentActivity screen) throws Exception {
+        File photo = new File(Files.createTempDirectory("photos").toFile(), "shop.png");
+        Files.write(photo.toPath(), Base64.getDecoder().decode(PNG));
+        System.setProperty("standin.pictures", photo.getParent());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        GridView photos = HomeTests.view(screen, "gv_picture");
+        photos.performItemClick(null, 0, 0);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, request.intent).setup().get();
+        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        GridView files = (GridView) root.getChildAt(1);
+        files.performItemClick(null, 0, 0);
+        ((ViewGroup) root.getChildAt(0)).getChildAt(2).performClick();
+        shadowOf(screen).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        System.clearProperty("standin.pictures");
+    }
+
+    /** Job 12: from a merchant's details, 评论 → text, stars and a photo → the comment shows there. */
     @Test
-    public void postComment() {
+    public void postCommentWithPhoto() throws Exception {
         JsonObject user = HomeTests.login(null);
-        AddACommentActivity screen = HomeTests.open(AddACommentActivity.class, HomeTests.extras("0x0000046", "3"));
+        Bundle extras = new Bundle();
+        extras.putStringArray("0x0000033", new String[]{"3", "0"});
+        MerchantDetailsActivity shop = HomeTests.open(MerchantDetailsActivity.class, extras);
+        TextView count = HomeTests.view(shop, "tv_comment_num");
+        TestSupport.waitUntil(() -> "商户评价(0)".equals(count.getText().toString()), "the merchant");
+        HomeTests.click(shop, "btn_comment");
+        AddACommentActivity screen = (AddACommentActivity) HomeTests.waitNext(shop);
         HomeTests.<EditText>view(screen, "et_content").setText("咖啡很香");
-        RatingBar stars = HomeTests.view(screen, "rb_comment_score");
-        stars.getChildAt(3).performClick();
+        HomeTests.<RatingBar>view(screen, "rb_comment_score").getChildAt(3).performClick();
+        addPhoto(screen);
         HomeTests.click(screen, "tv_right");
         TestSupport.waitUntil(screen::isFinishing, "the comment posted");
+        TestSupport.waitUntil(() -> "商户评价(1)".equals(count.getText().toString()), "the comment in the details");
         List<JsonObject> comments = TestSupport.rows("shopComments", "userId", user.get("id").getAsString());
-        assertEquals(1, comments.size());
         assertEquals("咖啡很香", comments.get(0).get("content").getAsString());
         assertEquals(4, comments.get(0).get("commentStars").getAsInt());
-        assertEquals(3, comments.get(0).get("shopId").getAsInt());
+        String picture = comments.get(0).getAsJsonArray("pic").get(0).getAsJsonObject().get("picPath").getAsString();
+        assertTrue(picture, picture.startsWith("/image/"));
     }
 
     /** The rules before posting: text first, then a score. */
