@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.google.gson.JsonObject;
 import com.melbelia.adservice.support.TestSupport;
 
@@ -15,6 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 /**
  * What the home tests share: a logged-in stored user, screens opened with their callers' extras,
@@ -27,6 +31,7 @@ final class HomeTests {
 
     /** a new stored user with a session in the app; fields (e.g. balance) set on the stored row */
     static JsonObject login(JsonObject fields) {
+        debounceOff();
         TestSupport.startServer();
         String phone = TestSupport.newPhone();
         JsonObject user = TestSupport.addUser(phone, "abc123");
@@ -36,6 +41,20 @@ final class HomeTests {
         TestSupport.login(phone);
         TestSupport.useStandInServer();
         return user;
+    }
+
+    /**
+     * ButterKnife's click debounce is a static flag that the next main-looper turn clears; a test
+     * that ends right after a click leaves it set for the next test in the same sandbox.
+     */
+    private static void debounceOff() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static <T extends Activity> T open(Class<T> type, Bundle extras) {
