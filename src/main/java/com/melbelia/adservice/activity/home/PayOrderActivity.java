@@ -91,7 +91,8 @@ public class PayOrderActivity extends MBaseActivity<PayOrderPresenter, PayOrderA
     @Override
     protected void onGetBundle(Bundle bundle) {
         if (bundle != null) {
-            orderIds = bundle.getString("orderIds");
+            // the order screens (MyOrderDetailsActivity, MyOrderPresenter) put the id under "orderId"
+            orderIds = bundle.getString("orderIds", bundle.getString("orderId"));
             money = bundle.getString("0x0000045");
             isDynamic = bundle.getBoolean("dynamic", false);
         }
