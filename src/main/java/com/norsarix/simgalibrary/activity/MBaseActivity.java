@@ -48,15 +48,16 @@ public abstract class MBaseActivity<T extends BasePresenter, V extends BaseViewI
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
-        Bundle extras = getIntent().getExtras();
-        if (extras != null) {
-            onGetBundle(extras);
-        }
         setContentView(createContentView());
         if (isSetStatusBarDarkMode() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         unbinder = ButterKnife.bind(this);
+        // several screens fill their bound views from the extras
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            onGetBundle(extras);
+        }
         presenter = getPresenter();
         if (presenter != null) {
             presenter.attach((BaseViewInter) this);
