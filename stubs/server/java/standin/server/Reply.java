@@ -2,6 +2,7 @@ package standin.server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 /**
  * One answer of the stand-in server: a JsonResult envelope {"code","message","object"} (code "1"
@@ -15,10 +16,17 @@ public final class Reply {
 
     final JsonElement body;
     final int status;
+    /** an html page sent instead of the JSON body, when set */
+    final String html;
 
     private Reply(JsonElement body, int status) {
+        this(body, status, null);
+    }
+
+    private Reply(JsonElement body, int status, String html) {
         this.body = body;
         this.status = status;
+        this.html = html;
     }
 
     public static Reply ok(Object object) {
@@ -40,6 +48,11 @@ public final class Reply {
     /** a body sent as it is, with no envelope */
     public static Reply raw(Object body) {
         return new Reply(Store.GSON.toJsonTree(body), 200);
+    }
+
+    /** an html page, for the pages the app shows in a WebView */
+    public static Reply page(String html) {
+        return new Reply(new JsonPrimitive(html), 200, html);
     }
 
     static Reply notFound(String path) {

@@ -154,7 +154,11 @@ public class StandInServer {
         String answer = reply.body.toString();
         log(request.method + " " + path + " " + request.describe() + " -> "
                 + (answer.length() > 160 ? answer.substring(0, 160) + "…" : answer));
-        send(exchange, reply.status, reply.body);
+        if (reply.html != null) {
+            send(exchange, reply.status, "text/html;charset=UTF-8", reply.html.getBytes(StandardCharsets.UTF_8));
+        } else {
+            send(exchange, reply.status, reply.body);
+        }
     }
 
     /**

@@ -428,7 +428,7 @@ public class WuyeRoutes implements StandInServer.Routes {
     }
 
     private Reply noticePage(JsonObject notice) {
-        return Reply.raw("<html><head><meta charset=\"utf-8\"><title>" + Store.str(notice, "title")
+        return Reply.page("<html><head><meta charset=\"utf-8\"><title>" + Store.str(notice, "title")
                 + "</title></head><body><h3>" + Store.str(notice, "title") + "</h3>"
                 + Store.str(notice, "content") + "</body></html>");
     }

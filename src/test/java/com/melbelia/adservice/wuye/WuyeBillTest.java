@@ -1,13 +1,16 @@
 package com.melbelia.adservice.wuye;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.melbelia.adservice.R;
@@ -15,15 +18,17 @@ import com.melbelia.adservice.activity.home.PayOrderActivity;
 import com.melbelia.adservice.activity.main.MainActivity;
 import com.melbelia.adservice.activity.wuye.ActivityWuyeHouseBill;
 import com.melbelia.adservice.activity.wuye.ActivityWuyeHouseBillList;
+import com.melbelia.adservice.support.TestSupport;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 /**
- * Jobs 7 and 8: the current house bill and its order for the pay screen, and the bill history.
+ * Jobs 7 and 8: the current house bill paid from the wallet, and the bill history.
  */
 public class WuyeBillTest extends WuyeTestBase {
 
@@ -31,7 +36,11 @@ public class WuyeBillTest extends WuyeTestBase {
     static final long BILL_1003_FEB = 12;
 
     @Test
-    public void currentBillShowsItsFeesAndOrdersThePayment() {
+    public void currentBillIsPaidFromTheWalletAndShowsPaid() {
+        JsonObject wallet = new JsonObject();
+        wallet.addProperty("payPassword", "123456");
+        wallet.addProperty("balance", 500);
+        TestSupport.update("users", userId(), wallet);
         member(1003, "2", true);
         MainActivity main = openTab(R.id.rb_wuye);
         waitForText(main.findViewById(R.id.swipeContainer), "阳光花园");
@@ -43,13 +52,18 @@ public class WuyeBillTest extends WuyeTestBase {
 
         tap(bill.findViewById(R.id.btn_submit));
         waitFor(() -> shadowOf(bill).peekNextStartedActivity() != null, "the pay screen");
-        Intent pay = shadowOf(bill).getNextStartedActivity();
-        assertEquals(PayOrderActivity.class.getName(), pay.getComponent().getClassName());
-        assertTrue(pay.getBooleanExtra("dynamic", false));
-        assertEquals("179.0", pay.getStringExtra("0x0000045"));
-        JsonObject order = stored("wuyeOrders", Long.parseLong(pay.getStringExtra("orderIds")));
-        assertEquals(BILL_1003_FEB, order.get("billId").getAsLong());
-        assertEquals(0, order.get("status").getAsInt());
+        PayOrderActivity pay = next(bill, PayOrderActivity.class);
+        waitFor(() -> pay.findViewById(R.id.rb_wallet).getVisibility() == View.VISIBLE, "the bill's pay methods");
+        tap(pay.findViewById(R.id.rb_wallet));
+        tap(pay.findViewById(R.id.btn_submit));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && find(decor(), EditText.class) != null, "the pay password");
+        ((EditText) find(decor(), EditText.class)).setText("123456");
+        waitFor(() -> stored("wuyeBills", BILL_1003_FEB).get("status").getAsInt() == 3, "the bill paid");
+        assertEquals(321, stored("users", userId()).get("balance").getAsInt());
+
+        ActivityWuyeHouseBill again = Robolectric.buildActivity(ActivityWuyeHouseBill.class, bill.getIntent()).setup().get();
+        waitForText(again.getWindow().getDecorView(), "本月已缴清");
+        assertFalse(again.findViewById(R.id.btn_submit).isEnabled());
     }
 
     @Test
@@ -73,5 +87,10 @@ public class WuyeBillTest extends WuyeTestBase {
         ActivityWuyeHouseBill old = next(history, ActivityWuyeHouseBill.class);
         waitForText(old.getWindow().getDecorView(), "本月已缴清");
         assertTrue(texts(old.getWindow().getDecorView()).contains("2024-11-01~2024-11-30"));
+    }
+
+    private static View decor() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog.getWindow().getDecorView();
     }
 }
