@@ -101,8 +101,8 @@ public class WuyeCertTest extends WuyeTestBase {
 
         ((EditText) chose.findViewById(R.id.txt_input)).setText("花");
         tap(chose.findViewById(R.id.btn_search));
-        waitFor(() -> !texts(list).contains("西溪诚园"), "the search result");
-        assertTrue(texts(list).containsAll(List.of("阳光花园", "滨江花城", "桂花城")));
+        waitFor(() -> !texts(list).contains("西溪诚园") && texts(list).containsAll(List.of("阳光花园", "滨江花城", "桂花城")),
+                "the search result");
 
         tap(row(list, "阳光花园"));
         ShadowActivity.IntentForResult detail = shadowOf(chose).getNextStartedActivityForResult();
