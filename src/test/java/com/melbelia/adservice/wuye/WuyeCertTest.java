@@ -98,6 +98,8 @@ public class WuyeCertTest extends WuyeTestBase {
         // pages of 10: the two farthest of the 12 come with the second page
         waitForText(list, "青山湖小区");
         assertTrue(texts(list).indexOf("阳光花园") < texts(list).indexOf("绿城玫瑰园"));
+        // the list asks for pages until one is empty; a search sent before then races that page
+        waitForText(list, "没有更多数据");
 
         ((EditText) chose.findViewById(R.id.txt_input)).setText("花");
         tap(chose.findViewById(R.id.btn_search));
