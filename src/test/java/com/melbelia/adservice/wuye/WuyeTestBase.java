@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.melbelia.adservice.activity.main.MainActivity;
+import com.melbelia.adservice.support.ScreenTest;
 import com.melbelia.adservice.support.TestSupport;
 
 import org.junit.Before;
@@ -34,7 +35,7 @@ import java.util.function.BooleanSupplier;
  * the main screen on a tab, the screens it opens and what a screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
-public abstract class WuyeTestBase {
+public abstract class WuyeTestBase extends ScreenTest {
 
     static final String MEMBERSHIPS = "wuyeMemberships";
 
@@ -102,55 +103,11 @@ public abstract class WuyeTestBase {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    protected static void waitFor(BooleanSupplier what, String description) {
-        TestSupport.waitUntil(what, description);
-    }
 
-    /** waits until the screen shows the text */
-    protected static void waitForText(View root, String text) {
-        waitFor(() -> texts(root).contains(text), "\"" + text + "\" on screen, which shows " + texts(root));
-    }
 
-    /** the texts a view tree shows (lists are laid out first, so that they make their rows) */
-    protected static List<String> texts(View root) {
-        List<String> texts = new ArrayList<>();
-        collect(root, texts);
-        return texts;
-    }
 
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof RecyclerView) {
-            layOut(view);
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
 
-    protected static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, view.getMeasuredHeight());
-    }
 
-    /** the row of a list that shows the text */
-    protected static View row(RecyclerView list, String text) {
-        layOut(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row shows \"" + text + "\": " + texts(list));
-    }
 
     /** a user's tap: the click, then what it posted to the main looper (ButterKnife's debounce) */
     protected static void tap(View view) {
@@ -167,45 +124,9 @@ public abstract class WuyeTestBase {
         tap(found);
     }
 
-    /** the view of the tree that shows the text, or null */
-    protected static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
-    /** the first view of the tree of that type, or null */
-    protected static View find(View view, Class<? extends View> type) {
-        if (type.isInstance(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
-    protected static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
 
-    protected static void waitForToast(String text) {
-        waitFor(() -> text.equals(toast()), "the toast \"" + text + "\" (last: " + toast() + ")");
-    }
 
     protected static JsonObject stored(String table, long id) {
         return TestSupport.row(table, id);
