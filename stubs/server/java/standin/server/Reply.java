@@ -55,7 +55,7 @@ public final class Reply {
         return new Reply(new JsonPrimitive(html), 200, html);
     }
 
-    static Reply notFound(String path) {
+    public static Reply notFound(String path) {
         return new Reply(envelopeJson("404", "no such path: " + path, null), 404);
     }
 

@@ -32,6 +32,7 @@ import standin.server.routes.WuyeRoutes;
  * The stand-in backend: answers the app's api under http://admin.service.example/api/ and serves
  * stored files under http://assets.service.example/, both on port 80 of the address that
  * admin.service.example resolves to (set the JVM's hosts file: -Djdk.net.hosts.file=stubs/hosts).
+ * Its server list names it under a host of its own, http://local.service.example, at that address.
  * Paths under /standin/ are for tests and reviewers (see {@link #admin}); the app never calls them.
  */
 public class StandInServer {
@@ -135,6 +136,10 @@ public class StandInServer {
     private void api(HttpExchange exchange, String path) throws IOException {
         Request request = new Request(exchange, path);
         Handler handler = routes.get(path);
+        if (handler == null) {
+            // a page of a folder, answered by the folder's handler (registered as "folder/*")
+            handler = routes.get(path.substring(0, path.lastIndexOf('/') + 1) + "*");
+        }
         Reply reply;
         synchronized (store) {
             if (handler == null) {

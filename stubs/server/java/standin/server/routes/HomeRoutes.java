@@ -96,6 +96,9 @@ public class HomeRoutes implements StandInServer.Routes {
     private static List<JsonObject> withDistance(List<JsonObject> rows, double lng, double lat) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject row : rows) {
+            if (!row.has("lat") || !row.has("lng")) {
+                continue; // a row with no place (e.g. a shop that the back office added by name) is near nothing
+            }
             JsonObject copy = row.deepCopy();
             double km = km(lng, lat, row.get("lng").getAsDouble(), row.get("lat").getAsDouble());
             copy.addProperty("juli", BigDecimal.valueOf(km).setScale(2, RoundingMode.HALF_UP).toPlainString());

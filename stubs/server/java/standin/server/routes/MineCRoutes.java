@@ -453,7 +453,7 @@ public class MineCRoutes implements StandInServer.Routes {
         }
         JsonObject member = newMember(user, request, phone, 1);
         member.addProperty("sex", number(request.required("sex", "请选择成员性别")));
-        member.addProperty("birthTime", request.required("birthTime", "请选择成员出生日期"));
+        member.addProperty("birthTime", day(request.required("birthTime", "请选择成员出生日期")));
         setOptional(member, request, "idNumber", "cardFace", "cardBack", "userCommunityIds");
         return Reply.ok("绑定成功", member(store.insert("memberUsers", member)));
     }
@@ -488,7 +488,10 @@ public class MineCRoutes implements StandInServer.Routes {
         if (request.param("sex") != null) {
             member.addProperty("sex", number(request.param("sex")));
         }
-        setOptional(member, request, "birthTime", "idNumber", "cardFace", "cardBack", "userPhones", "userCommunityIds");
+        if (request.param("birthTime") != null) {
+            member.addProperty("birthTime", day(request.param("birthTime")));
+        }
+        setOptional(member, request, "idNumber", "cardFace", "cardBack", "userPhones", "userCommunityIds");
         return Reply.ok("编辑成功", "编辑成功");
     }
 
@@ -502,6 +505,11 @@ public class MineCRoutes implements StandInServer.Routes {
     }
 
     // ---- helpers
+
+    /** a birthday as the data keeps it, yyyy-MM-dd HH:mm:ss (the form sends the day alone) */
+    private static String day(String date) {
+        return date.length() == 10 ? date + " 00:00:00" : date;
+    }
 
     private static boolean own(JsonObject row, String field, JsonObject user) {
         return row.has(field) && row.get(field).getAsLong() == user.get("id").getAsLong();

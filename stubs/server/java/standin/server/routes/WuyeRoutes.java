@@ -66,10 +66,8 @@ public class WuyeRoutes implements StandInServer.Routes {
         server.route("propertyOrder/getMethod.json", this::payMethods);
         server.route("propertyOrder/pay.json", this::orderPay);
         server.route("notice/list.json", this::noticeList);
-        for (JsonObject notice : store.rows(NOTICES)) {
-            // the page ActivityWuyeNoticeDetail loads: HttpHelper.baseUrl + notice/detail/{id}.jhtml
-            server.route("notice/detail/" + Store.str(notice, "id") + ".jhtml", request -> noticePage(notice));
-        }
+        // the page ActivityWuyeNoticeDetail loads: HttpHelper.baseUrl + notice/detail/{id}.jhtml
+        server.route("notice/detail/*", this::noticePage);
         server.route("releasePass/list.json", this::passList);
         server.route("releasePass/add.json", this::passAdd);
         server.route("releasePass/detail.json", this::passDetail);
@@ -427,7 +425,11 @@ public class WuyeRoutes implements StandInServer.Routes {
         return Reply.ok(list);
     }
 
-    private Reply noticePage(JsonObject notice) {
+    private Reply noticePage(Request request) {
+        JsonObject notice = store.find(NOTICES, request.path.substring("notice/detail/".length()).replace(".jhtml", ""));
+        if (notice == null) {
+            return Reply.notFound(request.path);
+        }
         return Reply.page("<html><head><meta charset=\"utf-8\"><title>" + Store.str(notice, "title")
                 + "</title></head><body><h3>" + Store.str(notice, "title") + "</h3>"
                 + Store.str(notice, "content") + "</body></html>");

@@ -61,17 +61,9 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class AuthJobsTest {
 
-    private final String savedBaseUrl = HttpHelper.baseUrl;
-    private final String savedServerName = HttpHelper.currentServerName;
-
     @After
-    public void keepTheServer() {
+    public void closeScreens() {
         AuthScreens.closeAll();
-        // the api's addresses are static: give the next test the server it started with
-        if (!HttpHelper.baseUrl.equals(savedBaseUrl)) {
-            HttpHelper.currentServerName = savedServerName;
-            ApiHelper.resetBaseurl(savedBaseUrl);
-        }
     }
 
     /** 1: Login → Register (code, password, agreement) → back to Login, where the new account logs in */
@@ -256,7 +248,7 @@ public class AuthJobsTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
         assertFalse(Hawk.get("is_login", false));
         assertEquals("", HttpHelper.sessionid);
-        assertEquals("admin.service.example", ApiHelper.AUTH_API.loginByPwd(DEMO_PHONE, DEMO_PASSWORD).request().url().host());
+        assertEquals("local.service.example", ApiHelper.AUTH_API.loginByPwd(DEMO_PHONE, DEMO_PASSWORD).request().url().host());
     }
 
     public static class PayListener {

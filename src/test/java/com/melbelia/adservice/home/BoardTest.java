@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -13,16 +15,19 @@ import com.melbelia.adservice.activity.home.ChooseDateActivity;
 import com.melbelia.adservice.activity.home.HomeFragment;
 import com.melbelia.adservice.activity.home.NearAdBoardActivity;
 import com.melbelia.adservice.dialog.ShareDialog;
+import com.melbelia.adservice.support.ScreenTest;
 import com.melbelia.adservice.support.TestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The boards near the user, several bought at once; one board's details. */
 @RunWith(RobolectricTestRunner.class)
-public class BoardTest {
+public class BoardTest extends ScreenTest {
 
     static JsonObject depositPaid() {
         JsonObject fields = new JsonObject();
@@ -54,6 +59,61 @@ public class BoardTest {
         Activity dates = HomeTests.waitNext(list);
         assertEquals(ChooseDateActivity.class, dates.getClass());
         assertEquals("1,2,", dates.getIntent().getStringExtra("ids"));
+    }
+
+    /** Job 8's filter: 广东省 → 深圳市 → 南山区 lists that district's boards, each row with its own type tags. */
+    @Test
+    public void filterShowsEachBoardsOwnTags() {
+        HomeTests.login(depositPaid());
+        atDefaultLocation();
+        NearAdBoardActivity list = HomeTests.open(NearAdBoardActivity.class, null);
+        RecyclerView rows = HomeTests.view(list, "rv_near_ad_list");
+        // the first row first shows 福田中心区广告屏 (字,图,视)
+        assertEquals("字图视", tags(HomeTests.row(rows, 0)));
+        HomeTests.click(list, "iv_screen");
+        View popup = ((PopupWindow) ReflectionHelpers.getField(list, "mPop")).getContentView();
+        // each level lists its boards (7, 5, then 2) before the next is tapped, as a user waits
+        String[] places = {"广东省", "深圳市", "南山区"};
+        int[] counts = {7, 5, 2};
+        for (int i = 0; i < places.length; i++) {
+            String place = places[i];
+            int count = counts[i];
+            TestSupport.waitUntil(() -> tapText(popup, place), place + " in the filter");
+            TestSupport.waitUntil(() -> rows.getAdapter().getItemCount() == count, count + " boards of " + place);
+        }
+        assertEquals("科技园广告屏", text(HomeTests.row(rows, 0), "tv_near_ad_AdName"));
+        assertEquals("字", tags(HomeTests.row(rows, 0)));
+        assertEquals("字图视", tags(HomeTests.row(rows, 1)));
+    }
+
+    private static String text(View row, String id) {
+        return ((TextView) row.findViewById(row.getResources().getIdentifier(id, "id", row.getContext().getPackageName())))
+                .getText().toString();
+    }
+
+    /** the type tags a board row shows */
+    private static String tags(View row) {
+        StringBuilder tags = new StringBuilder();
+        for (String id : new String[]{"tv_billboard_manage_text", "tv_billboard_manage_pic", "tv_billboard_manage_video"}) {
+            if (row.findViewById(row.getResources().getIdentifier(id, "id", row.getContext().getPackageName())).getVisibility() == View.VISIBLE) {
+                tags.append(text(row, id));
+            }
+        }
+        return tags.toString();
+    }
+
+    /** taps the view under root that shows the text (or the row holding it that takes taps) */
+    private static boolean tapText(View root, String text) {
+        layOut(root);
+        View view = find(root, text);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view != null) {
+            view.performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        return view != null;
     }
 
     /** Job 9: a board's details; collect and add to the cart are stored; WeChat share says not installed. */

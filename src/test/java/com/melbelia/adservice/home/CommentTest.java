@@ -61,6 +61,7 @@ public class CommentTest {
     /** Job 12: from a merchant's details, 评论 → text, stars and a photo → the comment shows there. */
     @Test
     public void postCommentWithPhoto() throws Exception {
+        TestSupport.pickStandInServer();
         JsonObject user = HomeTests.login(null);
         Bundle extras = new Bundle();
         extras.putStringArray("0x0000033", new String[]{"3", "0"});

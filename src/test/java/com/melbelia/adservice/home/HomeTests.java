@@ -39,7 +39,6 @@ final class HomeTests {
             TestSupport.update("users", user.get("id").getAsLong(), fields);
         }
         TestSupport.login(phone);
-        TestSupport.useStandInServer();
         return user;
     }
 

@@ -115,6 +115,13 @@ public class MapTest {
         Intent shop = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(MerchantDetailsActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals("1", shop.getStringArrayExtra("0x0000033")[0]);
+        // the details show the shop's distance, as from the other lists
+        String juli = shop.getStringExtra("juli");
+        assertTrue("the distance handed on: " + juli, juli != null && Double.parseDouble(juli) > 0);
+        Activity details = HomeTests.open(MerchantDetailsActivity.class, shop.getExtras());
+        TextView distance = HomeTests.view(details, "tv_ju_li");
+        TestSupport.waitUntil(() -> distance.getText().length() > 0, "the shop details");
+        assertEquals("距离您大约" + juli + "km", distance.getText().toString());
     }
 
     /** Job 3: an unpaid deposit asks for it; the Alipay stand-in answers unpaid and the screen says so. */

@@ -115,6 +115,23 @@ public class OrderTest {
         assertEquals(500, TestSupport.row("users", user.get("id").getAsLong()).get("balance").getAsInt());
     }
 
+    /** A price with cents: 2 days × 42.30 is 84.60 on the dates screen, as on the order submitted. */
+    @Test
+    public void totalKeepsTheCents() {
+        HomeTests.login(wallet(500));
+        // a board priced 42.30 by the back office, away from every list
+        JsonObject board = TestSupport.row("boards", 2);
+        board.remove("id");
+        board.addProperty("name", "分价测试屏");
+        board.addProperty("adMoney", "42.3");
+        for (String field : new String[]{"lat", "lng", "provinceId", "cityId", "districtId"}) {
+            board.addProperty(field, 0);
+        }
+        String id = TestSupport.insert("boards", board).get("id").getAsString();
+        SubmitOrderActivity submit = chooseTwoDays(id + ",", "84.60");
+        assertEquals("合计:￥84.60元", HomeTests.<TextView>view(submit, "tv_order_total").getText().toString());
+    }
+
     /** A board already booked on a chosen day: the server refuses the check and the screen says why. */
     @Test
     public void bookedDayRefused() {

@@ -14,8 +14,6 @@ final class Session {
         TestSupport.startServer();
         String phone = TestSupport.newPhone();
         TestSupport.addUser(phone, "abc123");
-        JsonObject user = TestSupport.login(phone);
-        TestSupport.useStandInServer();
-        return user;
+        return TestSupport.login(phone);
     }
 }

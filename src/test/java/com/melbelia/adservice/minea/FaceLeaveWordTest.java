@@ -45,6 +45,7 @@ public class FaceLeaveWordTest {
 
     @Before
     public void setUp() {
+        TestSupport.pickStandInServer();
         phone = MineA.logIn();
         Camera.CameraInfo front = new Camera.CameraInfo();
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
@@ -137,6 +138,6 @@ public class FaceLeaveWordTest {
         TestSupport.waitUntil(() -> MineA.shown(second, R.id.leaveVideo) && MineA.shown(second, R.id.video_read), "the video message");
         click(second, R.id.video_play);
         VideoPlayerActivity player = next(second, VideoPlayerActivity.class);
-        assertEquals("http://assets.service.example/media/clip.mp4", player.getIntent().getStringExtra("videoPath"));
+        assertEquals("http://local.service.example/media/clip.mp4", player.getIntent().getStringExtra("videoPath"));
     }
 }

@@ -34,7 +34,6 @@ final class MineA {
     /** a new stored user with a session, on the stand-in server; gives its phone */
     static String logIn() {
         TestSupport.startServer();
-        TestSupport.useStandInServer();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);

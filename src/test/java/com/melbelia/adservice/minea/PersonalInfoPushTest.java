@@ -54,6 +54,7 @@ public class PersonalInfoPushTest {
 
     @Before
     public void setUp() {
+        TestSupport.pickStandInServer();
         phone = MineA.logIn();
     }
 
@@ -98,7 +99,7 @@ public class PersonalInfoPushTest {
         shadowOf(info).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         TestSupport.waitUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            return MineA.stored(phone, "avatar").startsWith("http://assets.service.example/image/");
+            return MineA.stored(phone, "avatar").startsWith("http://local.service.example/image/");
         }, "the uploaded avatar stored");
     }
 

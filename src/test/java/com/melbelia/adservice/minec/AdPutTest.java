@@ -36,6 +36,11 @@ import java.util.List;
  */
 public class AdPutTest extends MineCTestBase {
 
+    @Override
+    protected boolean uploads() {
+        return true;
+    }
+
     @Test
     public void paidBoardsAreListedRenewedAndGetATextAd() {
         long order = paidOrder("1,2");

@@ -31,6 +31,11 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class MemberTest extends MineCTestBase {
 
+    @Override
+    protected boolean uploads() {
+        return true;
+    }
+
     private JsonObject member(String name, String memberPhone, int registerStatus) {
         JsonObject m = new JsonObject();
         m.addProperty("ownerId", userId());
@@ -120,7 +125,19 @@ public class MemberTest extends MineCTestBase {
         JsonObject m = stored.get(0);
         assertEquals(1, m.get("registerStatus").getAsInt());
         assertEquals(1, m.get("sex").getAsInt());
-        assertEquals(birthday, m.get("birthTime").getAsString());
+        assertEquals(birthday + " 00:00:00", m.get("birthTime").getAsString());
         assertTrue(m.get("cardFace").getAsString().startsWith("/"));
+
+        // the member opens from the list for editing, its birthday filled in, and saves
+        MemberManagemenActivity members = open(MemberManagemenActivity.class, null);
+        RecyclerView list = members.findViewById(R.id.rv_membermanagement);
+        waitForText(list, "王小宝 儿子");
+        click(row(list, "王小宝 儿子"));
+        NewMemberUnRegisActivity edit = next(members, NewMemberUnRegisActivity.class);
+        assertEquals(birthday, ((TextView) edit.findViewById(R.id.tv_new_member_birthday)).getText().toString());
+        ((EditText) edit.findViewById(R.id.et_new_member_relation)).setText("小儿子");
+        click(edit.findViewById(R.id.btn_new_member_submit));
+        waitFor(() -> "小儿子".equals(TestSupport.rows("memberUsers", "phone", newcomer).get(0).get("relation").getAsString()),
+                "the edit saved, or a toast: " + toast());
     }
 }

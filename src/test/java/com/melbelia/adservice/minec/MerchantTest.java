@@ -34,6 +34,11 @@ import java.util.List;
  */
 public class MerchantTest extends MineCTestBase {
 
+    @Override
+    protected boolean uploads() {
+        return true;
+    }
+
     @Test
     public void authorisedDevicesAreListedAndDeleted() {
         JsonObject record = new JsonObject();

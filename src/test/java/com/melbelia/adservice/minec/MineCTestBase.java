@@ -55,8 +55,10 @@ public abstract class MineCTestBase extends ScreenTest {
 
     @Before
     public void logIn() {
+        if (uploads()) {
+            TestSupport.pickStandInServer();
+        }
         TestSupport.startServer();
-        TestSupport.useStandInServer();
         phone = TestSupport.newPhone();
         user = TestSupport.addUser(phone, "abc123");
         JsonObject paid = new JsonObject();
@@ -74,6 +76,11 @@ public abstract class MineCTestBase extends ScreenTest {
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+    }
+
+    /** whether the tests upload: the stand-in server is then picked on Login first, as a user does */
+    protected boolean uploads() {
+        return false;
     }
 
     protected long userId() {

@@ -3,16 +3,27 @@ package com.melbelia.adservice.support;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.melbelia.adservice.R;
+import com.melbelia.adservice.activity.auth.LoginActivity;
+import com.melbelia.adservice.activity.auth.SelectServerActivity;
 import com.norsarix.simgalibrary.http.HttpHelper;
 import com.orhanobut.hawk.Hawk;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
@@ -24,7 +35,6 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -103,17 +113,45 @@ public final class TestSupport {
         return dto;
     }
 
-    /** picks the stand-in server the way SelectServerActivity does, so uploads go to it */
-    public static void useStandInServer() {
-        JsonObject server = rows("servers").get(0);
-        HashMap<String, String> map = new HashMap<>();
-        for (String key : new String[]{"name", "url", "imgUrl", "uploadType"}) {
-            map.put(key, server.get(key).getAsString());
+    /**
+     * picks 本机服务器 as a user does before logging in: Login's 当前服务器 row → the server list →
+     * its row; SelectServerActivity then stores it and points the apis and uploads at it
+     */
+    public static void pickStandInServer() {
+        startServer();
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = screen.get();
+        login.findViewById(R.id.current_server).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent asked = shadowOf(login).getNextStartedActivity();
+        SelectServerActivity select = Robolectric.buildActivity(SelectServerActivity.class, asked).setup().get();
+        RecyclerView list = select.findViewById(R.id.rv);
+        waitUntil(() -> position(list, "本机服务器") >= 0, "本机服务器 in the server list");
+        list.findViewHolderForAdapterPosition(position(list, "本机服务器")).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // a second pick in the same sandbox taps the current server: the screen closes unchanged
+        ShadowActivity closed = shadowOf(select);
+        if (closed.getResultCode() == Activity.RESULT_OK) {
+            shadowOf(login).receiveResult(asked, Activity.RESULT_OK, null);
         }
-        Hawk.put("current_server", map);
-        HttpHelper.imageUrl = map.get("imgUrl");
-        HttpHelper.uploadType = map.get("uploadType");
-        HttpHelper.currentServerName = map.get("name");
+        TextView current = login.findViewById(R.id.current_server_name);
+        if (!select.isFinishing() || !"本机服务器".contentEquals(current.getText())) {
+            fail("picking 本机服务器 left Login showing " + current.getText());
+        }
+        screen.pause().stop().destroy();
+    }
+
+    private static int position(RecyclerView list, String name) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView row = list.getChildAt(i).findViewById(R.id.server_name);
+            if (row != null && name.contentEquals(row.getText())) {
+                return list.getChildAdapterPosition(list.getChildAt(i));
+            }
+        }
+        return -1;
     }
 
     /** the stored user with this phone, or null */

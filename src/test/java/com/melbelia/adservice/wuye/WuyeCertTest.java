@@ -1,7 +1,7 @@
 package com.melbelia.adservice.wuye;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +34,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -41,6 +43,11 @@ import java.util.List;
  * Jobs 2 to 4: household certification, and choosing its community, building and door.
  */
 public class WuyeCertTest extends WuyeTestBase {
+
+    @Override
+    protected boolean uploads() {
+        return true;
+    }
 
     @Test
     public void certificationIsStoredForReviewAndTheReviewOpensTheMemberPanel() throws Exception {
@@ -64,12 +71,9 @@ public class WuyeCertTest extends WuyeTestBase {
         assertEquals("阳光花园 1幢 102", ((TextView) cert.findViewById(R.id.et_shequ_v)).getText().toString());
 
         // both ID photos through the picker stand-in, uploaded to the stand-in server
-        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "idcard.png");
-        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
-        System.setProperty("standin.pictures", photo.getPath());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        pickPhoto(cert, R.id.iv_submitid_postive);
-        pickPhoto(cert, R.id.iv_submitid_oppostive);
+        byte[] front = pickPhoto(cert, R.id.iv_submitid_postive, "front");
+        byte[] back = pickPhoto(cert, R.id.iv_submitid_oppostive, "back");
         tap(cert.findViewById(R.id.btn_submit));
         waitFor(cert::isFinishing, "the certification sent, or a toast: " + toast());
 
@@ -79,7 +83,9 @@ public class WuyeCertTest extends WuyeTestBase {
         assertEquals("1", m.get("checkStatus").getAsString());
         assertEquals("tenant", m.get("type").getAsString());
         assertEquals(1002, m.get("doorId").getAsLong());
-        assertFalse(m.get("cardFace").getAsString().equals(m.get("cardBack").getAsString()));
+        // each photo is stored under its own side, whichever upload answered first
+        assertArrayEquals(front, stored(m.get("cardFace").getAsString()));
+        assertArrayEquals(back, stored(m.get("cardBack").getAsString()));
         waitFor(() -> main.findViewById(R.id.text_joining).getVisibility() == View.VISIBLE, "under review");
 
         approve(m.get("id").getAsLong());
@@ -136,8 +142,11 @@ public class WuyeCertTest extends WuyeTestBase {
         assertEquals(1019, ((BuildingInfo) result.getSerializableExtra("I_K_2")).getId());
     }
 
-    /** taps a photo placeholder and picks the photo on the picker stand-in's screen */
-    private void pickPhoto(ActivityHouseholdCert cert, int placeholder) {
+    /** taps a photo placeholder and picks a photo of its own on the picker stand-in's screen; gives its bytes */
+    private byte[] pickPhoto(ActivityHouseholdCert cert, int placeholder, String side) throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), side + ".png");
+        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, (byte) side.length()});
+        System.setProperty("standin.pictures", photo.getPath());
         tap(cert.findViewById(placeholder));
         ShadowActivity.IntentForResult asked = shadowOf(cert).getNextStartedActivityForResult();
         PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, asked.intent).setup().get();
@@ -146,6 +155,14 @@ public class WuyeCertTest extends WuyeTestBase {
         grid.performItemClick(null, 0, 0);
         tap(find(content, "完成(1/1)"));
         shadowOf(cert).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        return Files.readAllBytes(photo.toPath());
+    }
+
+    /** the bytes the stand-in serves for an uploaded path */
+    private static byte[] stored(String path) throws Exception {
+        try (InputStream in = new URL("http://local.service.example" + path).openStream()) {
+            return in.readAllBytes();
+        }
     }
 
     static <T> T bean(Class<T> type, String json) {

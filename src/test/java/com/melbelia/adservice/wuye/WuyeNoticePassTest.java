@@ -19,6 +19,7 @@ import com.melbelia.adservice.activity.wuye.ActivityWuyePassAdd;
 import com.melbelia.adservice.activity.wuye.ActivityWuyePassDetail;
 import com.melbelia.adservice.activity.wuye.ActivityWuyePassList;
 import com.melbelia.adservice.support.TestSupport;
+import com.norsarix.simgalibrary.http.HttpHelper;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,20 +37,31 @@ public class WuyeNoticePassTest extends WuyeTestBase {
     @Test
     public void noticesListAndOpenTheServersPage() throws Exception {
         member(1001, "2", true);
+        // the back office adds a notice while the server runs (older than the rest, so the
+        // member panel still shows the newest)
+        JsonObject notice = new JsonObject();
+        notice.addProperty("communityId", 1);
+        notice.addProperty("title", "楼道杂物清理通知" + userId());
+        notice.addProperty("createTime", 1700000000000L);
+        notice.addProperty("text", true);
+        notice.addProperty("summary", "请于本周内清理楼道杂物。");
+        notice.addProperty("pic", "");
+        notice.addProperty("content", "<p>消防检查前请清理楼道杂物。</p>");
+        long id = TestSupport.insert("wuyeNotices", notice).get("id").getAsLong();
         MainActivity main = openTab(R.id.rb_wuye);
         waitForText(main.findViewById(R.id.swipeContainer), "二次供水水箱清洗停水通知");
         tap(main.findViewById(R.id.notice));
         ActivityWuyeNoticeList notices = next(main, ActivityWuyeNoticeList.class);
         RecyclerView list = notices.findViewById(R.id.rv);
-        waitForText(list, "小区春季绿化养护通知");
+        waitForText(list, notice.get("title").getAsString());
         assertTrue(texts(list).contains("2月14日 9:00-15:00 清洗水箱，期间 1-3 幢停水。"));
 
-        tap(row(list, "小区春季绿化养护通知"));
+        tap(row(list, notice.get("title").getAsString()));
         ActivityWuyeNoticeDetail detail = next(notices, ActivityWuyeNoticeDetail.class);
         String url = shadowOf((WebView) detail.findViewById(R.id.web)).getLastLoadedUrl();
-        assertEquals("http://admin.service.example/api/notice/detail/1.jhtml", url);
+        assertEquals(HttpHelper.baseUrl + "notice/detail/" + id + ".jhtml", url);
         try (InputStream page = new URL(url).openStream()) {
-            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("对小区绿化进行修剪"));
+            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("消防检查前请清理楼道杂物"));
         }
     }
 

@@ -44,11 +44,18 @@ public abstract class WuyeTestBase extends ScreenTest {
 
     @Before
     public void logIn() {
+        if (uploads()) {
+            TestSupport.pickStandInServer();
+        }
         TestSupport.startServer();
-        TestSupport.useStandInServer();
         String phone = TestSupport.newPhone();
         user = TestSupport.addUser(phone, "abc123");
         TestSupport.login(phone);
+    }
+
+    /** whether the tests upload: the stand-in server is then picked on Login first, as a user does */
+    protected boolean uploads() {
+        return false;
     }
 
     protected long userId() {

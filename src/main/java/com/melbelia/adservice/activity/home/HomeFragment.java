@@ -462,6 +462,7 @@ public class HomeFragment extends MBaseFragment<HomePresenter, HomeFragment> imp
                 // that, so a visible panel carries its bean.
                 BoardAndShopListBean.ShopListBean tag = (BoardAndShopListBean.ShopListBean) mLlMerchantMessage.getTag();
                 bundle.putStringArray("0x0000033", new String[]{String.valueOf(tag.getId()), String.valueOf(tag.getGraded())});
+                bundle.putString("juli", tag.getJuli());
                 Intent intent = new Intent(mContext, MerchantDetailsActivity.class);
                 intent.putExtras(bundle);
                 startActivityForResult(intent, 48);

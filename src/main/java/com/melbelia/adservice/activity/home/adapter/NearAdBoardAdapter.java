@@ -27,16 +27,10 @@ public class NearAdBoardAdapter extends BaseQuickAdapter<BoardAndShopListBean.Ad
         // adType must be non-null. It is matched by substring, so one value can turn on several of
         // the text, video and picture tags at once.
         String str = item.getAdType();
-        if (str.contains("字")) {
-            // These tags are only ever made visible here, never hidden.
-            helper.getView(R.id.tv_billboard_manage_text).setVisibility(View.VISIBLE);
-        }
-        if (str.contains("视")) {
-            helper.getView(R.id.tv_billboard_manage_video).setVisibility(View.VISIBLE);
-        }
-        if (str.contains("图")) {
-            helper.getView(R.id.tv_billboard_manage_pic).setVisibility(View.VISIBLE);
-        }
+        // A recycled row hides the tags of the board it showed before.
+        helper.getView(R.id.tv_billboard_manage_text).setVisibility(str.contains("字") ? View.VISIBLE : View.GONE);
+        helper.getView(R.id.tv_billboard_manage_video).setVisibility(str.contains("视") ? View.VISIBLE : View.GONE);
+        helper.getView(R.id.tv_billboard_manage_pic).setVisibility(str.contains("图") ? View.VISIBLE : View.GONE);
 
         ImageView iv = helper.getView(R.id.iv_near_choose);
         // Visibility follows the adapter-wide isEdit flag, while the icon image follows each

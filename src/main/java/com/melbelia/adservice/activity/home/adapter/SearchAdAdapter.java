@@ -19,17 +19,11 @@ public class SearchAdAdapter extends BaseQuickAdapter<searchBean, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder helper, searchBean item) {
-        // Substring matches on adType can enable several tags at once. Tags are only ever made
-        // visible here.
-        if (item.getAdType().contains("字")) {
-            helper.getView(R.id.tv_billboard_manage_text).setVisibility(View.VISIBLE);
-        }
-        if (item.getAdType().contains("视")) {
-            helper.getView(R.id.tv_billboard_manage_video).setVisibility(View.VISIBLE);
-        }
-        if (item.getAdType().contains("图")) {
-            helper.getView(R.id.tv_billboard_manage_pic).setVisibility(View.VISIBLE);
-        }
+        // Substring matches on adType can enable several tags at once; a recycled row hides the
+        // tags of the board it showed before.
+        helper.getView(R.id.tv_billboard_manage_text).setVisibility(item.getAdType().contains("字") ? View.VISIBLE : View.GONE);
+        helper.getView(R.id.tv_billboard_manage_video).setVisibility(item.getAdType().contains("视") ? View.VISIBLE : View.GONE);
+        helper.getView(R.id.tv_billboard_manage_pic).setVisibility(item.getAdType().contains("图") ? View.VISIBLE : View.GONE);
         // Unlike NearAdBoardAdapter, the price is shown in adMoney's own string form, not
         // formatted.
         helper.setText(R.id.tv_near_ad_AdName, item.getName())

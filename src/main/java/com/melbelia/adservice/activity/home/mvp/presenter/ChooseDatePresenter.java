@@ -81,9 +81,7 @@ public class ChooseDatePresenter extends BasePresenter<ChooseDateActivity, Choos
         // Integer division drops partial days, so the times of day in the two dates affect the
         // count.
         long n = (endDate.getTime() - startDate.getTime())/86400000;
-        // new BigDecimal(double) keeps the exact binary value of price, so total can carry a long
-        // fraction.
-        BigDecimal bigDecimal = new BigDecimal(n + 1).multiply(new BigDecimal(price));
+        BigDecimal bigDecimal = new BigDecimal(n + 1).multiply(BigDecimal.valueOf(price));
         total=String.valueOf(bigDecimal);
         tv.setText("合计:￥" + bigDecimal.setScale(2, BigDecimal.ROUND_DOWN).toString()+"元");
 

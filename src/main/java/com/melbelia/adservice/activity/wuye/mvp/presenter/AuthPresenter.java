@@ -61,7 +61,7 @@ public class AuthPresenter extends BasePresenter<ActivityHouseholdCert, AuthMode
 
     int flag = 0; // 已上传完成的身份证照片数
     /**
-     * Uploaded photo URLs, assigned in the order the upload callbacks arrive.
+     * Uploaded photo URLs: the front's and the back's, each kept by its photo.
      */
     String newUrlZM = "";
     String newUrlFM = "";
@@ -212,8 +212,9 @@ public class AuthPresenter extends BasePresenter<ActivityHouseholdCert, AuthMode
 
         // Reset so that each submit counts its own two uploads from zero.
         flag = 0;
-        for(String path : list) {
-            File file = new File(path);
+        for(int i = 0; i < list.size(); i++) {
+            final boolean front = i == 0;
+            File file = new File(list.get(i));
             // Both uploads are queued to the "private" upload instance, and each success
             // increments flag.
             UploadHelper.getInstance("private").upload(file).enqueue(new CallBack<String>() {
@@ -222,14 +223,15 @@ public class AuthPresenter extends BasePresenter<ActivityHouseholdCert, AuthMode
 
                     flag++;
 
+                    if (front) {
+                        newUrlZM = response;
+                    } else {
+                        newUrlFM = response;
+                    }
                     // Only the second success sends the auth request. Any later successes fall
                     // through to default.
                     switch (flag) {
-                        case 1:
-                            newUrlZM = response;
-                            break;
                         case 2:
-                            newUrlFM = response;
                             setMyDoorlist(name,mobile,""+communityId.getId(),""+building.getId(),""+door.getId(),idCard,newUrlZM,newUrlFM);
 
                             break;
