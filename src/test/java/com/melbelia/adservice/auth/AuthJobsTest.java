@@ -15,6 +15,7 @@ import static com.melbelia.adservice.auth.AuthScreens.type;
 import static com.melbelia.adservice.auth.AuthScreens.waitStarted;
 import static com.melbelia.adservice.auth.AuthScreens.waitToast;
 import static com.melbelia.adservice.auth.AuthScreens.weChatAnswers;
+import static com.melbelia.adservice.auth.AuthScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -23,6 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -45,6 +47,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
+import java.util.ArrayList;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -54,7 +57,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The jobs of the auth area (issue 3), each from the app's start against the stand-in server */
@@ -242,8 +245,12 @@ public class AuthJobsTest {
         RecyclerView rows = again.findViewById(R.id.rv);
         TestSupport.waitUntil(() -> rows.getAdapter().getItemCount() > 1, "the server list");
         tapRow(rows, 0);
-        AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // the question to switch (Main's deposit prompt may have come up since, on top of it)
+        for (Dialog shown : new ArrayList<>(ShadowDialog.getShownDialogs())) {
+            if (shown.isShowing() && withText(shown.getWindow().getDecorView(), "切换服务器需要退出当前登录用户") != null) {
+                ((AlertDialog) shown).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            }
+        }
         ShadowLooper.idleMainLooper();
         assertEquals(LoginActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
         assertFalse(Hawk.get("is_login", false));

@@ -84,7 +84,8 @@ public class NewsTest {
         assertEquals(title(stored), ((TextView) list.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.tv_information_title)).getText().toString());
         TextView pages = (TextView) ((android.view.ViewGroup) news.findViewById(R.id.banner_information)).getChildAt(1);
-        assertEquals("1/" + TestSupport.rows("appAds").size(), pages.getText().toString());
+        String firstOfAll = "1/" + TestSupport.rows("appAds").size();
+        waitUntil(() -> firstOfAll.equals(pages.getText().toString()), "the banner's ads, " + firstOfAll);
 
         list.scrollBy(0, 100_000);
         waitUntil(() -> list.getAdapter().getItemCount() == stored, "the second page");
