@@ -31,8 +31,8 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * What the property tests share: a logged-in user of its own, its certifications as stored rows,
- * the main screen on a tab, the screens it opens and what a screen shows.
+ * What the property tests share: a logged-in user of its own (deposit paid), its certifications
+ * as stored rows, the main screen on a tab, the screens it opens and what a screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class WuyeTestBase extends ScreenTest {
@@ -50,6 +50,10 @@ public abstract class WuyeTestBase extends ScreenTest {
         TestSupport.startServer();
         String phone = TestSupport.newPhone();
         user = TestSupport.addUser(phone, "abc123");
+        // deposit paid: else Main's home tab asks for it at some moment, over the dialog a test answers
+        JsonObject paid = new JsonObject();
+        paid.addProperty("cashPledgeStatus", 1);
+        TestSupport.update("users", userId(), paid);
         TestSupport.login(phone);
     }
 
