@@ -15,7 +15,6 @@ import static com.melbelia.adservice.auth.AuthScreens.type;
 import static com.melbelia.adservice.auth.AuthScreens.waitStarted;
 import static com.melbelia.adservice.auth.AuthScreens.waitToast;
 import static com.melbelia.adservice.auth.AuthScreens.weChatAnswers;
-import static com.melbelia.adservice.auth.AuthScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -23,9 +22,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -40,6 +36,7 @@ import com.melbelia.adservice.activity.auth.SelectServerActivity;
 import com.melbelia.adservice.activity.main.MainActivity;
 import com.melbelia.adservice.api.ApiHelper;
 import com.melbelia.adservice.bean.SociaBindPhoneBean;
+import com.melbelia.adservice.support.ScreenTest;
 import com.melbelia.adservice.support.TestSupport;
 import com.norsarix.simgalibrary.http.HttpHelper;
 import com.orhanobut.hawk.Hawk;
@@ -47,7 +44,6 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import java.util.ArrayList;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -57,8 +53,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The jobs of the auth area (issue 3), each from the app's start against the stand-in server */
 @RunWith(RobolectricTestRunner.class)
@@ -245,13 +239,7 @@ public class AuthJobsTest {
         RecyclerView rows = again.findViewById(R.id.rv);
         TestSupport.waitUntil(() -> rows.getAdapter().getItemCount() > 1, "the server list");
         tapRow(rows, 0);
-        // the question to switch (Main's deposit prompt may have come up since, on top of it)
-        for (Dialog shown : new ArrayList<>(ShadowDialog.getShownDialogs())) {
-            if (shown.isShowing() && withText(shown.getWindow().getDecorView(), "切换服务器需要退出当前登录用户") != null) {
-                ((AlertDialog) shown).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            }
-        }
-        ShadowLooper.idleMainLooper();
+        ScreenTest.answerYes("切换服务器需要退出当前登录用户");
         assertEquals(LoginActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
         assertFalse(Hawk.get("is_login", false));
         assertEquals("", HttpHelper.sessionid);

@@ -81,14 +81,9 @@ public class BoardTest extends ScreenTest {
             TestSupport.waitUntil(() -> tapText(popup, place), place + " in the filter");
             TestSupport.waitUntil(() -> rows.getAdapter().getItemCount() == count, count + " boards of " + place);
         }
-        assertEquals("科技园广告屏", text(HomeTests.row(rows, 0), "tv_near_ad_AdName"));
+        assertEquals("科技园广告屏", HomeTests.text(HomeTests.row(rows, 0), "tv_near_ad_AdName"));
         assertEquals("字", tags(HomeTests.row(rows, 0)));
         assertEquals("字图视", tags(HomeTests.row(rows, 1)));
-    }
-
-    private static String text(View row, String id) {
-        return ((TextView) row.findViewById(row.getResources().getIdentifier(id, "id", row.getContext().getPackageName())))
-                .getText().toString();
     }
 
     /** the type tags a board row shows */
@@ -96,7 +91,7 @@ public class BoardTest extends ScreenTest {
         StringBuilder tags = new StringBuilder();
         for (String id : new String[]{"tv_billboard_manage_text", "tv_billboard_manage_pic", "tv_billboard_manage_video"}) {
             if (row.findViewById(row.getResources().getIdentifier(id, "id", row.getContext().getPackageName())).getVisibility() == View.VISIBLE) {
-                tags.append(text(row, id));
+                tags.append(HomeTests.text(row, id));
             }
         }
         return tags.toString();

@@ -40,11 +40,6 @@ public class CityAndSearchTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static String text(View row, String id) {
-        return ((TextView) row.findViewById(row.getResources().getIdentifier(id, "id", row.getContext().getPackageName())))
-                .getText().toString();
-    }
-
     /** Job 7: the home tab's city → the city list from the asset → a city's boards. */
     @Test
     public void pickCityBoards() {
@@ -58,14 +53,14 @@ public class CityAndSearchTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         RecyclerView list = HomeTests.view(cities, "rv_citylist");
         View guangzhou = HomeTests.row(list, 1);
-        assertEquals("广州市", text(guangzhou, "tv_cityName"));
+        assertEquals("广州市", HomeTests.text(guangzhou, "tv_cityName"));
         guangzhou.findViewById(cities.getResources().getIdentifier("tv_cityName", "id", cities.getPackageName())).performClick();
         choose("btn_ad");
         assertEquals("广州市", CityListActivity.SELECT_CITY);
         NearAdBoardActivity boards = (NearAdBoardActivity) HomeTests.next(cities);
         RecyclerView rows = HomeTests.view(boards, "rv_near_ad_list");
         TestSupport.waitUntil(() -> rows.getAdapter().getItemCount() == 2, "the city's two boards");
-        assertEquals("广州市天河区", text(HomeTests.row(rows, 0), "tv_near_ad_daress"));
+        assertEquals("广州市天河区", HomeTests.text(HomeTests.row(rows, 0), "tv_near_ad_daress"));
     }
 
     /** Job 13: merchants by keyword; the keyword kept in the history; a result opens the merchant. */
@@ -83,7 +78,7 @@ public class CityAndSearchTest {
         Activity results = HomeTests.next(search);
         assertEquals(SearchResultActivity.class, results.getClass());
         View row = HomeTests.row(HomeTests.view(results, "rv_near_shop"), 0);
-        assertEquals("会展咖啡馆", text(row, "tv_companyName"));
+        assertEquals("会展咖啡馆", HomeTests.text(row, "tv_companyName"));
         row.performClick();
         Activity shop = HomeTests.next(results);
         assertEquals(MerchantDetailsActivity.class, shop.getClass());

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -94,6 +95,12 @@ final class HomeTests {
 
     static void waitForToast(String text) {
         TestSupport.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), "the toast " + text);
+    }
+
+    /** the text a row's view with this id name shows */
+    static String text(View row, String id) {
+        return ((TextView) row.findViewById(row.getResources().getIdentifier(id, "id", row.getContext().getPackageName())))
+                .getText().toString();
     }
 
     /** the row at the position of a list, laid out */

@@ -1,10 +1,13 @@
 package com.melbelia.adservice.support;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -84,6 +87,21 @@ public abstract class ScreenTest {
             }
         }
         return null;
+    }
+
+    /**
+     * taps the positive button of the shown alert that asks the question (another alert, such as
+     * Main's deposit prompt, may have come up on top of it since)
+     */
+    public static void answerYes(String question) {
+        for (Dialog shown : new ArrayList<>(ShadowDialog.getShownDialogs())) {
+            if (shown.isShowing() && find(shown.getWindow().getDecorView(), question) != null) {
+                ((AlertDialog) shown).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+                TestSupport.waitUntil(() -> true, "");
+                return;
+            }
+        }
+        throw new AssertionError("no dialog asks \"" + question + "\"");
     }
 
     protected static View find(View view, Class<? extends View> type) {

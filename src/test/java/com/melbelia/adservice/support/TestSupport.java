@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -126,8 +125,8 @@ public final class TestSupport {
         Intent asked = shadowOf(login).getNextStartedActivity();
         SelectServerActivity select = Robolectric.buildActivity(SelectServerActivity.class, asked).setup().get();
         RecyclerView list = select.findViewById(R.id.rv);
-        waitUntil(() -> position(list, "本机服务器") >= 0, "本机服务器 in the server list");
-        list.findViewHolderForAdapterPosition(position(list, "本机服务器")).itemView.performClick();
+        waitUntil(() -> ScreenTest.texts(list).contains("本机服务器"), "本机服务器 in the server list");
+        ScreenTest.row(list, "本机服务器").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         // a second pick in the same sandbox taps the current server: the screen closes unchanged
         ShadowActivity closed = shadowOf(select);
@@ -139,19 +138,6 @@ public final class TestSupport {
             fail("picking 本机服务器 left Login showing " + current.getText());
         }
         screen.pause().stop().destroy();
-    }
-
-    private static int position(RecyclerView list, String name) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView row = list.getChildAt(i).findViewById(R.id.server_name);
-            if (row != null && name.contentEquals(row.getText())) {
-                return list.getChildAdapterPosition(list.getChildAt(i));
-            }
-        }
-        return -1;
     }
 
     /** the stored user with this phone, or null */

@@ -3,8 +3,6 @@ package com.melbelia.adservice.wuye;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
-import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -15,9 +13,6 @@ import com.melbelia.adservice.activity.wuye.ActivityWuyeCourtSwitch;
 import com.melbelia.adservice.support.TestSupport;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.util.ArrayList;
 
 /**
  * Jobs 1 and 5: the property tab's two panels, and switching, leaving or adding a community.
@@ -62,12 +57,7 @@ public class WuyeHomeTest extends WuyeTestBase {
         RecyclerView again = sw.findViewById(R.id.rv);
         waitForText(again, "阳光花园 1幢101");
         tap(row(again, "阳光花园 1幢101").findViewById(R.id.del));
-        // the question to leave (Main's deposit prompt may have come up since, on top of it)
-        for (Dialog shown : new ArrayList<>(ShadowDialog.getShownDialogs())) {
-            if (shown.isShowing() && find(shown.getWindow().getDecorView(), "确定要退出此社区？") != null) {
-                tap(((AlertDialog) shown).getButton(AlertDialog.BUTTON_POSITIVE));
-            }
-        }
+        answerYes("确定要退出此社区？");
         waitFor(() -> stored(MEMBERSHIPS, first) == null, "the community left");
         waitFor(() -> !texts(again).contains("阳光花园 1幢101"), "the list without it");
 
