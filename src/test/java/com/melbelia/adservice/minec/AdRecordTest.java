@@ -17,7 +17,6 @@ import com.melbelia.adservice.activity.mine.AdPutRecordActivtiy;
 import com.melbelia.adservice.support.TestSupport;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,11 +47,11 @@ public class AdRecordTest extends MineCTestBase {
                 "the ad revoked, or a toast: " + toast());
 
         click(records.findViewById(R.id.iv_right));
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && ShadowAlertDialog.getLatestAlertDialog().isShowing(), "the customer service dialog");
-        String number = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+        waitFor(() -> shownDialog("是否致电平台客服") != null, "the customer service dialog");
+        AlertDialog call = (AlertDialog) shownDialog("是否致电平台客服");
+        String number = shadowOf(call).getMessage().toString();
         assertTrue(number, number.startsWith("平台客服电话: "));
-        click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        click(call.getButton(AlertDialog.BUTTON_POSITIVE));
         Intent dial = shadowOf(records).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + number.substring("平台客服电话: ".length()), dial.getDataString());

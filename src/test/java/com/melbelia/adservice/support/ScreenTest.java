@@ -94,14 +94,22 @@ public abstract class ScreenTest {
      * Main's deposit prompt, may have come up on top of it since)
      */
     public static void answerYes(String question) {
+        AlertDialog shown = (AlertDialog) shownDialog(question);
+        if (shown == null) {
+            throw new AssertionError("no dialog asks \"" + question + "\"");
+        }
+        shown.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSupport.waitUntil(() -> true, "");
+    }
+
+    /** the showing dialog that shows the text, or null (the loading dialog may be the latest one) */
+    protected static Dialog shownDialog(String text) {
         for (Dialog shown : new ArrayList<>(ShadowDialog.getShownDialogs())) {
-            if (shown.isShowing() && find(shown.getWindow().getDecorView(), question) != null) {
-                ((AlertDialog) shown).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-                TestSupport.waitUntil(() -> true, "");
-                return;
+            if (shown.isShowing() && find(shown.getWindow().getDecorView(), text) != null) {
+                return shown;
             }
         }
-        throw new AssertionError("no dialog asks \"" + question + "\"");
+        return null;
     }
 
     protected static View find(View view, Class<? extends View> type) {
