@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -22,6 +21,7 @@ import com.melbelia.adservice.activity.cart.CartFragment;
 import com.melbelia.adservice.activity.home.AdBoardDetailsActivity;
 import com.melbelia.adservice.activity.home.ChooseDateActivity;
 import com.melbelia.adservice.activity.main.MainActivity;
+import com.melbelia.adservice.support.ScreenTest;
 import com.melbelia.adservice.support.TestSupport;
 
 import org.junit.Before;
@@ -80,8 +80,7 @@ public class CartTest {
     }
 
     private static void confirm() {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(ScreenTest.latestQuestion().getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     private int carsLeft() {

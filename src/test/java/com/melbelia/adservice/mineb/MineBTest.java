@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.melbelia.adservice.R;
+import com.melbelia.adservice.support.ScreenTest;
 import com.melbelia.adservice.support.TestSupport;
 import com.tuo.customview.VerificationCodeView;
 
@@ -25,7 +26,6 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -125,7 +125,7 @@ public abstract class MineBTest {
 
     /** presses the confirming button of the HintDialog shown last */
     protected static void confirm() {
-        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(ScreenTest.latestQuestion().getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     /** the item view of a list row, laid out */

@@ -176,9 +176,7 @@ public abstract class MineCTestBase extends ScreenTest {
 
     /** confirms the latest HintDialog (its right button) */
     protected static void confirm() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog", dialog);
-        click(((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE));
+        click(latestQuestion().getButton(AlertDialog.BUTTON_POSITIVE));
     }
 
     protected static void tapInDialog(String text) {

@@ -2,6 +2,7 @@ package com.melbelia.adservice.support;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -110,6 +111,17 @@ public abstract class ScreenTest {
             }
         }
         return null;
+    }
+
+    /** the question shown last: the latest showing alert that is not a loading dialog */
+    public static AlertDialog latestQuestion() {
+        List<Dialog> shown = new ArrayList<>(ShadowDialog.getShownDialogs());
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i) instanceof AlertDialog && !(shown.get(i) instanceof ProgressDialog)) {
+                return (AlertDialog) shown.get(i);
+            }
+        }
+        throw new AssertionError("no question is shown");
     }
 
     protected static View find(View view, Class<? extends View> type) {

@@ -53,7 +53,9 @@ public class WuyeBillTest extends WuyeTestBase {
         tap(bill.findViewById(R.id.btn_submit));
         waitFor(() -> shadowOf(bill).peekNextStartedActivity() != null, "the pay screen");
         PayOrderActivity pay = next(bill, PayOrderActivity.class);
-        waitFor(() -> pay.findViewById(R.id.rb_wallet).getVisibility() == View.VISIBLE, "the bill's pay methods");
+        // the buttons show before the bill's methods come; the loading dialog stays until they do
+        waitFor(() -> shownDialog("加载中...") == null, "the bill's pay methods");
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.rb_wallet).getVisibility());
         tap(pay.findViewById(R.id.rb_wallet));
         tap(pay.findViewById(R.id.btn_submit));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && find(decor(), EditText.class) != null, "the pay password");
