@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -53,8 +54,9 @@ public class WuyeBillTest extends WuyeTestBase {
         tap(bill.findViewById(R.id.btn_submit));
         waitFor(() -> shadowOf(bill).peekNextStartedActivity() != null, "the pay screen");
         PayOrderActivity pay = next(bill, PayOrderActivity.class);
-        // the buttons show before the bill's methods come; the loading dialog stays until they do
-        waitFor(() -> shownDialog("加载中...") == null, "the bill's pay methods");
+        // the buttons show before the bill's methods come; the pay screen's loading dialog stays until they do
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> ((ContextWrapper) d.getContext()).getBaseContext() == pay && d.isShowing()),
+                "the bill's pay methods");
         assertEquals(View.VISIBLE, pay.findViewById(R.id.rb_wallet).getVisibility());
         tap(pay.findViewById(R.id.rb_wallet));
         tap(pay.findViewById(R.id.btn_submit));
