@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.melbelia.adservice.R;
 import com.melbelia.adservice.activity.cart.ActivityCart;
 import com.melbelia.adservice.activity.cart.CartFragment;
+import com.melbelia.adservice.activity.cart.adapter.CartListAdapter;
 import com.melbelia.adservice.activity.home.AdBoardDetailsActivity;
 import com.melbelia.adservice.activity.home.ChooseDateActivity;
 import com.melbelia.adservice.activity.main.MainActivity;
@@ -113,10 +114,12 @@ public class CartTest {
         confirm();
         waitUntil(() -> carsLeft() == 1, "the row deleted on the server");
         assertTrue(TestSupport.row("cars", cars[0]) == null);
+        // the answer empties the rows and reloads them (the removed row was gone at once)
+        waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()), "the deletion answered");
 
         tap(cart.findViewById(R.id.btn_edit));
         assertEquals("删除", ((TextView) cart.findViewById(R.id.btn_submit)).getText().toString());
-        waitUntil(() -> list.getAdapter().getItemCount() == 1, "the cart reloaded");
+        waitUntil(() -> ((CartListAdapter) list.getAdapter()).getData().size() == 1, "the cart reloaded");
         tap(cart.findViewById(R.id.cb_check_all));
         cart.findViewById(R.id.btn_submit).performClick();
         confirm();
