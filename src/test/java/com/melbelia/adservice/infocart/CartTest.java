@@ -1,13 +1,12 @@
 package com.melbelia.adservice.infocart;
 
+import static com.melbelia.adservice.support.ScreenTest.confirm;
 import static com.melbelia.adservice.support.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -22,7 +21,6 @@ import com.melbelia.adservice.activity.cart.adapter.CartListAdapter;
 import com.melbelia.adservice.activity.home.AdBoardDetailsActivity;
 import com.melbelia.adservice.activity.home.ChooseDateActivity;
 import com.melbelia.adservice.activity.main.MainActivity;
-import com.melbelia.adservice.support.ScreenTest;
 import com.melbelia.adservice.support.TestSupport;
 
 import org.junit.Before;
@@ -78,10 +76,6 @@ public class CartTest {
     private static void tap(View view) {
         view.performClick();
         waitUntil(() -> true, "");
-    }
-
-    private static void confirm() {
-        tap(ScreenTest.latestQuestion().getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     private int carsLeft() {

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -18,7 +17,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.melbelia.adservice.R;
-import com.melbelia.adservice.support.ScreenTest;
 import com.melbelia.adservice.support.TestSupport;
 import com.tuo.customview.VerificationCodeView;
 
@@ -121,11 +119,6 @@ public abstract class MineBTest {
     /** the dialog shown last (the app's own dialogs) */
     protected static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
-    }
-
-    /** presses the confirming button of the HintDialog shown last */
-    protected static void confirm() {
-        tap(ScreenTest.latestQuestion().getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     /** the item view of a list row, laid out */

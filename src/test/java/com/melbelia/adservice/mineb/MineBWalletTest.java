@@ -1,5 +1,6 @@
 package com.melbelia.adservice.mineb;
 
+import static com.melbelia.adservice.support.ScreenTest.confirm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -17,11 +15,8 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelectorActivity;
@@ -34,14 +29,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * What the mine C tests share: a logged-in user of its own (deposit paid), the screens the app
@@ -169,29 +161,6 @@ public abstract class MineCTestBase extends ScreenTest {
         Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3});
         return file;
     }
-
-
-
-
-
-    /** confirms the latest HintDialog (its right button) */
-    protected static void confirm() {
-        click(latestQuestion().getButton(AlertDialog.BUTTON_POSITIVE));
-    }
-
-    protected static void tapInDialog(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog", dialog);
-        View found = find(dialog.getWindow().getDecorView(), text);
-        assertNotNull("the dialog shows no \"" + text + "\": " + texts(dialog.getWindow().getDecorView()), found);
-        click(found);
-    }
-
-
-
-
-
-
 
     /** the device's media store, as far as the screens use it: rows with a file path (_data) */
     public static class MediaStoreProvider extends ContentProvider {

@@ -1,5 +1,7 @@
 package com.melbelia.adservice.support;
 
+import static org.junit.Assert.assertNotNull;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -90,6 +92,12 @@ public abstract class ScreenTest {
         return null;
     }
 
+    /** a user's tap: the click, then what it posted to the main looper (ButterKnife's debounce, a dialog's dismissal) */
+    protected static void tap(View view) {
+        view.performClick();
+        TestSupport.waitUntil(() -> true, "");
+    }
+
     /**
      * taps the positive button of the shown alert that asks the question (another alert, such as
      * Main's deposit prompt, may have come up on top of it since)
@@ -99,8 +107,28 @@ public abstract class ScreenTest {
         if (shown == null) {
             throw new AssertionError("no dialog asks \"" + question + "\"");
         }
-        shown.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        TestSupport.waitUntil(() -> true, "");
+        tap(shown.getButton(AlertDialog.BUTTON_POSITIVE));
+    }
+
+    /** taps the positive button of the question shown last: the latest showing alert that is not a loading dialog */
+    public static void confirm() {
+        List<Dialog> shown = new ArrayList<>(ShadowDialog.getShownDialogs());
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i) instanceof AlertDialog && !(shown.get(i) instanceof ProgressDialog)) {
+                tap(((AlertDialog) shown.get(i)).getButton(AlertDialog.BUTTON_POSITIVE));
+                return;
+            }
+        }
+        throw new AssertionError("no question is shown");
+    }
+
+    /** taps the view of the latest dialog that shows the text */
+    protected static void tapInDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        View found = find(dialog.getWindow().getDecorView(), text);
+        assertNotNull("the dialog shows no \"" + text + "\": " + texts(dialog.getWindow().getDecorView()), found);
+        tap(found);
     }
 
     /** the showing dialog that shows the text, or null (the loading dialog may be the latest one) */
@@ -111,17 +139,6 @@ public abstract class ScreenTest {
             }
         }
         return null;
-    }
-
-    /** the question shown last: the latest showing alert that is not a loading dialog */
-    public static AlertDialog latestQuestion() {
-        List<Dialog> shown = new ArrayList<>(ShadowDialog.getShownDialogs());
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing() && shown.get(i) instanceof AlertDialog && !(shown.get(i) instanceof ProgressDialog)) {
-                return (AlertDialog) shown.get(i);
-            }
-        }
-        throw new AssertionError("no question is shown");
     }
 
     protected static View find(View view, Class<? extends View> type) {

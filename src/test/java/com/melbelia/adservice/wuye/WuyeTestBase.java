@@ -5,12 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.melbelia.adservice.activity.main.MainActivity;
@@ -22,13 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * What the property tests share: a logged-in user of its own (deposit paid), its certifications
@@ -113,31 +101,6 @@ public abstract class WuyeTestBase extends ScreenTest {
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }
-
-
-
-
-
-
-
-    /** a user's tap: the click, then what it posted to the main looper (ButterKnife's debounce) */
-    protected static void tap(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** taps the view of the latest dialog that shows the text */
-    protected static void tapInDialog(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog", dialog);
-        View found = find(dialog.getWindow().getDecorView(), text);
-        assertNotNull("the dialog shows no \"" + text + "\": " + texts(dialog.getWindow().getDecorView()), found);
-        tap(found);
-    }
-
-
-
-
 
     protected static JsonObject stored(String table, long id) {
         return TestSupport.row(table, id);
