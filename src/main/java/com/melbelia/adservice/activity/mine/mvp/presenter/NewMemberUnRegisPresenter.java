@@ -182,37 +182,47 @@ public class NewMemberUnRegisPresenter extends BasePresenter<NewMemberUnRegisAct
         }
 
         if (listfile.size()>0) {
-            // Reset before starting the uploads so this submit counts from zero. Uploads run in
-            // parallel, and their results are counted in the order they finish.
-            flag = 0;
-            final int count = listfile.size();
-            for (int i = 0; i < count; i++) {
-                final String key = listKeys.get(i);
-                File file = new File(listfile.get(i));
-                UploadHelper.getInstance("private").upload(file).enqueue(new CallBack<String>() {
-                    @Override
-                    public void success(String s) {
-                        // Each path goes to its own card side, and the request is sent once
-                        // every picked side is uploaded. A failed upload never raises the count,
-                        // so the request is not sent and only the loading is dismissed.
-                        flag++;
-                        params.put(key, s);
-                        if (flag == count) {
-                            submitRequest(params);
-                        }
-                    }
-
-                    @Override
-                    public void fail(String s, String s1) {
-                        activity.dismissLoading();
-                        activity.showToast(s1);
-                    }
-                });
-            }
+            uploadCards(listfile, listKeys, new Runnable() {
+                @Override
+                public void run() {
+                    submitRequest(params);
+                }
+            });
         }else {
             submitRequest(params);
         }
 
+    }
+
+    /**
+     * Uploads the picked card sides in parallel, each path to its own field of params (listKeys,
+     * in the order of listfile), then sends once every side is uploaded. A failed upload never
+     * raises the count, so nothing is sent and only the loading is dismissed.
+     */
+    private void uploadCards(List<String> listfile, final List<String> listKeys, final Runnable send) {
+        // Reset before starting the uploads so this submit counts from zero.
+        flag = 0;
+        final int count = listfile.size();
+        for (int i = 0; i < count; i++) {
+            final String key = listKeys.get(i);
+            File file = new File(listfile.get(i));
+            UploadHelper.getInstance("private").upload(file).enqueue(new CallBack<String>() {
+                @Override
+                public void success(String s) {
+                    flag++;
+                    params.put(key, s);
+                    if (flag == count) {
+                        send.run();
+                    }
+                }
+
+                @Override
+                public void fail(String s, String s1) {
+                    activity.dismissLoading();
+                    activity.showToast(s1);
+                }
+            });
+        }
     }
 
     private void submitRequest(Map<String, Object> params) {
@@ -357,31 +367,12 @@ public class NewMemberUnRegisPresenter extends BasePresenter<NewMemberUnRegisAct
         }
 
         if (listfile.size()>0) {
-            flag = 0;
-            final int count = listfile.size();
-            for (int i = 0; i < count; i++) {
-                final String key = listKeys.get(i);
-                File file = new File(listfile.get(i));
-                UploadHelper.getInstance("private").upload(file).enqueue(new CallBack<String>() {
-                    @Override
-                    public void success(String s) {
-                        // Each path goes to its own card side, and the request is sent once
-                        // every picked side is uploaded. A failed upload never raises the count,
-                        // so the request is not sent and only the loading is dismissed.
-                        flag++;
-                        params.put(key, s);
-                        if (flag == count) {
-                            editRequest(params);
-                        }
-                    }
-
-                    @Override
-                    public void fail(String s, String s1) {
-                        activity.dismissLoading();
-                        activity.showToast(s1);
-                    }
-                });
-            }
+            uploadCards(listfile, listKeys, new Runnable() {
+                @Override
+                public void run() {
+                    editRequest(params);
+                }
+            });
         }else {
             editRequest(params);
         }
@@ -466,8 +457,6 @@ public class NewMemberUnRegisPresenter extends BasePresenter<NewMemberUnRegisAct
      * reaches the number of picked card sides, so every picked side must have been returned first.
      */
     int flag = 0;
-    String newUrlZM = "";
-    String newUrlFM = "";
 
     @AfterPermissionGranted(1)
     public void selectPic(int picType) {
