@@ -195,7 +195,7 @@ public class MineARoutes implements StandInServer.Routes {
     private Reply addLeaveMessage(Request request) {
         JsonObject user = request.user();
         String targetId = request.required("targetId", "请选择留言对象");
-        ownMember(user.get("id").getAsLong(), targetId);
+        MineCRoutes.ownMember(user, targetId);
         String type = request.param("type", "");
         String field = type.equals("1") ? "content" : type.equals("2") ? "voicePath" : type.equals("3") ? "videoPath" : null;
         if (field == null) {
@@ -214,9 +214,10 @@ public class MineARoutes implements StandInServer.Routes {
     }
 
     private Reply lastLeaveMessage(Request request) {
-        long userId = request.user().get("id").getAsLong();
+        JsonObject user = request.user();
+        long userId = user.get("id").getAsLong();
         String targetId = request.param("targetId", "");
-        ownMember(userId, targetId);
+        MineCRoutes.ownMember(user, targetId);
         JsonObject last = null;
         for (JsonObject row : store.rows("leaveMessages")) {
             if (row.get("userId").getAsLong() == userId && Store.str(row, "targetId").equals(targetId)) {
@@ -236,9 +237,10 @@ public class MineARoutes implements StandInServer.Routes {
 
     /** a member's face (a member of the user, mine C's table memberUsers), kept by member id */
     private Reply addFace(Request request) {
-        long userId = request.user().get("id").getAsLong();
+        JsonObject user = request.user();
+        long userId = user.get("id").getAsLong();
         String memberUserId = request.required("memberUserId", "请选择成员");
-        ownMember(userId, memberUserId);
+        MineCRoutes.ownMember(user, memberUserId);
         String path = store.saveFile("face", "face.jpg", picture(request));
         for (JsonObject row : store.rows("memberFaces")) {
             if (Store.str(row, "memberUserId").equals(memberUserId)) {
@@ -252,14 +254,6 @@ public class MineARoutes implements StandInServer.Routes {
         row.addProperty("faceImg", path);
         store.insert("memberFaces", row);
         return Reply.ok("录入成功", null);
-    }
-
-    /** refuses a member id that is not one of the user's members (mine C's table memberUsers) */
-    private void ownMember(long userId, String memberId) {
-        JsonObject member = store.find("memberUsers", memberId);
-        if (member == null || !member.has("ownerId") || member.get("ownerId").getAsLong() != userId) {
-            throw new Reply.Fail("成员不存在");
-        }
     }
 
     private static byte[] picture(Request request) {

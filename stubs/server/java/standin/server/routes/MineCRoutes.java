@@ -396,8 +396,9 @@ public class MineCRoutes implements StandInServer.Routes {
         return member;
     }
 
-    private JsonObject ownMember(JsonObject user, String id) {
-        JsonObject member = store.find("memberUsers", id);
+    /** the user's member with this id (the leave-word and face paths of mine A check it too); refused when it is not the user's */
+    static JsonObject ownMember(JsonObject user, String id) {
+        JsonObject member = Store.get().find("memberUsers", id);
         if (member == null || !own(member, "ownerId", user)) {
             throw new Reply.Fail("成员不存在");
         }
