@@ -52,20 +52,8 @@ public abstract class MineCTestBase extends ScreenTest {
         }
         TestSupport.startServer();
         phone = TestSupport.newPhone();
-        user = TestSupport.addUser(phone, "abc123");
-        JsonObject paid = new JsonObject();
-        paid.addProperty("cashPledgeStatus", 1);
-        TestSupport.update("users", userId(), paid);
-        TestSupport.login(phone);
+        user = TestSupport.logInDepositPaidUser(phone);
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
-        // ButterKnife takes clicks again once the main looper runs; a test may end before it did
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
     }

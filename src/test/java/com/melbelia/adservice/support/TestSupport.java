@@ -98,6 +98,19 @@ public final class TestSupport {
         return call("POST", "users", body).getAsJsonObject();
     }
 
+    /**
+     * stores a new user with the deposit paid (else Main's home tab asks for it at some moment,
+     * over the dialog a test answers) and gives the app its session
+     */
+    public static JsonObject logInDepositPaidUser(String phone) {
+        JsonObject user = addUser(phone, "abc123");
+        JsonObject paid = new JsonObject();
+        paid.addProperty("cashPledgeStatus", 1);
+        update("users", user.get("id").getAsLong(), paid);
+        login(phone);
+        return user;
+    }
+
     /** gives the app a session of the stored user, the way LoginActivity.onLoginSuccess keeps it */
     public static JsonObject login(String phone) {
         JsonObject body = new JsonObject();

@@ -36,13 +36,7 @@ public abstract class WuyeTestBase extends ScreenTest {
             TestSupport.pickStandInServer();
         }
         TestSupport.startServer();
-        String phone = TestSupport.newPhone();
-        user = TestSupport.addUser(phone, "abc123");
-        // deposit paid: else Main's home tab asks for it at some moment, over the dialog a test answers
-        JsonObject paid = new JsonObject();
-        paid.addProperty("cashPledgeStatus", 1);
-        TestSupport.update("users", userId(), paid);
-        TestSupport.login(phone);
+        user = TestSupport.logInDepositPaidUser(TestSupport.newPhone());
     }
 
     /** whether the tests upload: the stand-in server is then picked on Login first, as a user does */
