@@ -4,7 +4,7 @@ import static com.melbelia.adservice.auth.AuthScreens.DEMO_PHONE;
 import static com.melbelia.adservice.auth.AuthScreens.launch;
 import static com.melbelia.adservice.auth.AuthScreens.next;
 import static com.melbelia.adservice.auth.AuthScreens.toast;
-import static com.melbelia.adservice.auth.AuthScreens.withText;
+import static com.melbelia.adservice.support.ScreenTest.find;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -117,12 +117,12 @@ public class MainSessionTest {
             main = openMain();
             TestSupport.waitUntil(() -> updateOffers().size() == 1, "the update dialog");
             View offer = updateOffers().get(0);
-            assertNotNull(withText(offer, "修复了一些问题"));
+            assertNotNull(find(offer, "修复了一些问题"));
             Application app = RuntimeEnvironment.getApplication();
             Intent bind = new Intent(app, FileDownloadService.SeparateProcessService.class);
             IBinder downloader = Robolectric.buildService(FileDownloadService.SeparateProcessService.class, bind).create().get().onBind(bind);
             shadowOf(app).setComponentNameAndServiceForBindService(bind.getComponent(), downloader);
-            withText(offer, "确定").performClick();
+            find(offer, "确定").performClick();
             Intent download = shadowOf(app).getNextStartedService();
             assertEquals(AppVersionValidateService.class.getName(), download.getComponent().getClassName());
             Robolectric.buildService(AppVersionValidateService.class, download).create().startCommand(0, 1);
@@ -155,7 +155,7 @@ public class MainSessionTest {
         List<View> offers = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             View shown = dialog.getWindow().getDecorView();
-            if (withText(shown, "APP有更新啦") != null) {
+            if (find(shown, "APP有更新啦") != null) {
                 offers.add(shown);
             }
         }

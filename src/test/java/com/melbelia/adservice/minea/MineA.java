@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.melbelia.adservice.support.ScreenTest;
 import com.melbelia.adservice.support.TestSupport;
 
 import org.robolectric.Robolectric;
@@ -117,22 +118,7 @@ final class MineA {
 
     /** the first view of this type in the screen */
     static <T extends View> T find(Activity activity, Class<T> type) {
-        return find(activity.getWindow().getDecorView(), type);
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return ScreenTest.find(activity.getWindow().getDecorView(), type);
     }
 
     /** taps the text view showing this text inside root (a picker's 确定) */

@@ -77,7 +77,8 @@ public abstract class ScreenTest {
         throw new AssertionError("no row shows \"" + text + "\": " + texts(list));
     }
 
-    protected static View find(View view, String text) {
+    /** the view under view that shows this text, or null */
+    public static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
@@ -141,13 +142,14 @@ public abstract class ScreenTest {
         return null;
     }
 
-    protected static View find(View view, Class<? extends View> type) {
+    /** the first view of this type under view, or null */
+    public static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
-            return view;
+            return type.cast(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), type);
+                T found = find(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }
