@@ -122,11 +122,12 @@ public class BindPhoneActivity extends MBaseActivity<BindPhonePresenter, BindPho
             case R.id.tv_xieyi:
                 UserAgreementActivity.open(this);
                 break;
-            // Login forces the false state first, whatever isAgree held, and never reads isAgree.
+            // Login only proceeds when isAgree is true; otherwise the user is asked to agree first.
             case R.id.btn_register:
-                Drawable img_off = getResources().getDrawable(R.mipmap.list_bth_select_pre);
-                mTvAgree.setCompoundDrawablesWithIntrinsicBounds(img_off, null, null, null);
-                isAgree = false;
+                if (!isAgree) {
+                    showToast("请阅读并同意用户协议");
+                    break;
+                }
                 // The presenter gets the views themselves, so it reads their text at click time.
                 presenter.login(mEtSmsPhone, mEtCode, bean, etPwd);
                 break;
