@@ -66,7 +66,7 @@ public class ForgetPwdActivity extends MBaseActivity<ForgetPwdPresenter, ForgetP
                     mEtPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
                     mIvEye.setImageResource(R.mipmap.bth_passwordoff);
-                    mEtPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    mEtPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 // Flipped after the branch so that the branch sees the old state.
                 isOpen = !isOpen;
