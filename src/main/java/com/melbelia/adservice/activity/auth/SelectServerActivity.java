@@ -86,9 +86,10 @@ public class SelectServerActivity extends MBaseActivity<SelectServerPresenter,Se
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ServerModel currentServer = (ServerModel) SelectServerActivity.this.adapter.getData().get(position);
                 // changeServer stores baseUrl as url + "/", so a url of "x" becomes "x/". The
-                // startsWith check then treats a tap on the current server as no change, and the
-                // screen finishes without RESULT_OK.
-                if (!HttpHelper.baseUrl.startsWith(currentServer.getUrl())){
+                // check below accepts the url with or without that slash and treats a tap on the
+                // current server as no change, and the screen finishes without RESULT_OK.
+                if (!(HttpHelper.baseUrl.equals(currentServer.getUrl())
+                        || HttpHelper.baseUrl.equals(currentServer.getUrl() + "/"))){
                     //现在是否登录
                     if(Hawk.get("is_login", false)){
                         hintDialog =new HintDialog(mContext, "确认切换服务器?", "切换服务器需要退出当前登录用户", new String[]{"取消", "确定"});
