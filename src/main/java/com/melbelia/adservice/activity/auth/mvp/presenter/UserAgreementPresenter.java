@@ -55,11 +55,12 @@ public class UserAgreementPresenter extends BasePresenter<UserAgreementActivity,
             AssetManager assetManager = activity.getAssets();
             // With no charset given, the reader uses the platform default, which is UTF-8 on
             // Android.
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
-            String line;
-            while ((line = bf.readLine()) != null) {
-                stringBuilder.append(line);
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    assetManager.open(fileName)))) {
+                String line;
+                while ((line = bf.readLine()) != null) {
+                    stringBuilder.append(line);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
