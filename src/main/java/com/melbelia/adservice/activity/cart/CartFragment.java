@@ -52,7 +52,9 @@ public class CartFragment extends MBaseFragment<CartPresenter, CartFragment> imp
     protected void init(Bundle savedInstanceState) {
 
         // Register before any post can arrive; subscribers below run on the main thread.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         adapter = new CartListAdapter();
         // Buying is the default submit action. Edit mode replaces this listener, and leaving edit
@@ -93,6 +95,12 @@ public class CartFragment extends MBaseFragment<CartPresenter, CartFragment> imp
         presenter.loadDateFir(mRv, adapter, mCbCheckAll, mBtnMount, mBtnSubmit);
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @SuppressLint("HandlerLeak")
     private Handler handler = new Handler() {
         public void handleMessage(Message msg) {
@@ -107,6 +115,7 @@ public class CartFragment extends MBaseFragment<CartPresenter, CartFragment> imp
                         ApiHelper.MINE_API.getUserInfo().enqueue(new CallBack<UserInfoBean.ObjectBean>() {
                             @Override
                             public void success(UserInfoBean.ObjectBean response) {
+                                dismissLoading();
                                 showToast("缴纳成功");
                             }
 
