@@ -95,6 +95,14 @@ public class CartPresenter extends BasePresenter<CartFragment, CartModelImp> {
                                 // server reply.
                                 delete(objectBean.getId());
                                 adapter.remove(postion);
+                                if (objectBean.isSelect()) {
+                                    index--;
+                                }
+                                isSelectAll = index > 0 && index == adapter.getData().size();
+                                Drawable drawableRight = activity.getResources().getDrawable(isSelectAll ? R.mipmap.list_bth_select_pre : R.mipmap.list_bth_select);
+                                mCbCheckAll.setCompoundDrawablesWithIntrinsicBounds(drawableRight, null, null, null);
+                                mBtnMount.setText("已选中："+String.valueOf(index));
+                                setBtnBackground(index);
                             }
 
                             @Override
@@ -343,7 +351,7 @@ public class CartPresenter extends BasePresenter<CartFragment, CartModelImp> {
 
             @Override
             public void fail(String code, String message) {
-
+                activity.showToast("网络错误");
             }
         });
 
