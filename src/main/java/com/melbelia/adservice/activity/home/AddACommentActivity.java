@@ -188,6 +188,10 @@ public class AddACommentActivity extends MBaseActivity<AddACommentPresenter, Add
     public void onPermissionsGranted(int i, @NonNull List<String> list) {
         // Called when the request dialog grants. 9 - imagelist.size() is the room left, e.g. 3
         // pictures leave 6.
+        if (i == REQUEST_CODE_PERMISSION_2) {
+            // The annotated onPermission() opens the camera or album for this request.
+            return;
+        }
         if (openType == 1) {
             PictureUtils.openCamera(mContext, 17);
         } else {
@@ -237,12 +241,14 @@ public class AddACommentActivity extends MBaseActivity<AddACommentPresenter, Add
             editStart = mEtContent.getSelectionStart();
             editEnd = mEtContent.getSelectionEnd();
 
-            // Over the limit, the text from one before the selection start through its end is
-            // removed. The cursor is then put back at the old start.
+            // Over the limit, the excess characters just before the selection end are removed.
+            // The cursor is then put where the removed text began.
             if (temp.length() > charMaxNum) {
                 showToast("最多输入300字");
-                s.delete(editStart - 1, editEnd);
-                int tempSelection = editStart;
+                int excess = temp.length() - charMaxNum;
+                int from = Math.max(0, editEnd - excess);
+                s.delete(from, from + excess);
+                int tempSelection = from;
                 // setText re-enters this watcher with the shortened text.
                 mEtContent.setText(s);
                 mEtContent.setSelection(tempSelection);
