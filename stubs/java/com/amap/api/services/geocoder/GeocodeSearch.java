@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.amap.api.location.StandInLocation;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 
 import java.util.ArrayList;
@@ -22,8 +23,6 @@ public class GeocodeSearch {
 
         void onGeocodeSearched(GeocodeResult result, int rCode);
     }
-
-    public static final int CODE_SUCCESS = 1000;
 
     private OnGeocodeSearchListener listener;
 
@@ -44,7 +43,7 @@ public class GeocodeSearch {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.onGeocodeSearched(new GeocodeResult(query, found), CODE_SUCCESS);
+                    listener.onGeocodeSearched(new GeocodeResult(query, found), AMapException.CODE_AMAP_SUCCESS);
                 }
             }
         });

@@ -28,6 +28,7 @@ import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.geocoder.GeocodeAddress;
 import com.amap.api.services.geocoder.GeocodeQuery;
 import com.amap.api.services.geocoder.GeocodeResult;
@@ -127,6 +128,7 @@ public class HomeFragment extends MBaseFragment<HomePresenter, HomeFragment> imp
                         ApiHelper.MINE_API.getUserInfo().enqueue(new CallBack<UserInfoBean.ObjectBean>() {
                             @Override
                             public void success(UserInfoBean.ObjectBean object) {
+                                dismissLoading();
                                 showToast("缴纳成功");
                             }
 
@@ -439,6 +441,9 @@ public class HomeFragment extends MBaseFragment<HomePresenter, HomeFragment> imp
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         if (mMapView != null) {
             mMapView.onDestroy();
         }
@@ -532,8 +537,7 @@ public class HomeFragment extends MBaseFragment<HomePresenter, HomeFragment> imp
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        Intent intent = new Intent(getActivity(), CaptureActivity.class);
-        startActivityForResult(intent, 16);
+        // The annotated scan opens the scanner once all permissions are granted.
     }
 
     @Override
@@ -594,6 +598,9 @@ public class HomeFragment extends MBaseFragment<HomePresenter, HomeFragment> imp
     @Override
     public void onGeocodeSearched(GeocodeResult geocodeResult, int rCode) {
         LogUtil.e("onGeocodeSearched", "i:" + rCode);
+        if (rCode != AMapException.CODE_AMAP_SUCCESS || geocodeResult == null || geocodeResult.getGeocodeAddressList() == null) {
+            return;
+        }
         // Only the first geocoded address is used, at city-level zoom 10. An empty result leaves
         // the camera where it is.
         List<GeocodeAddress> address = geocodeResult.getGeocodeAddressList();
