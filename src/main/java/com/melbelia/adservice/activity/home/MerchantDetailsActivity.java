@@ -373,6 +373,9 @@ public class MerchantDetailsActivity extends MBaseActivity<MerchantDetailsPresen
                 break;
             case R.id.tv_address:
                 // The coordinates and address come from the loaded details.
+                if (shopDetails == null) {
+                    return;
+                }
                 SelectMapDialog dialog = new SelectMapDialog(this,shopDetails.getLat(),shopDetails.getLng(),shopDetails.getAddress());
                 dialog.show();
                 break;
