@@ -129,7 +129,7 @@ public class MerchantLocationMapActivity extends MBaseActivity<MerchantLocationM
                 }
                 // Whatever the callback last stored is used as the start point.
                 MapGuideUtil.Location nowLoc0 = new MapGuideUtil.Location(nowlat, nowlng, nowLoc);
-                MapGuideUtil.Location tarLoc = new MapGuideUtil.Location(lat, lng, "车陂");
+                MapGuideUtil.Location tarLoc = new MapGuideUtil.Location(lat, lng, address);
                 MapGuideUtil.startNativeAMap(mContext, nowLoc0, tarLoc);
             }
 
