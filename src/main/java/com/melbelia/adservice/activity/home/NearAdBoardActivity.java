@@ -117,10 +117,10 @@ public class NearAdBoardActivity extends MBaseActivity<NearAdBoardPresenter, Nea
             ApiHelper.MINE_API.getUserInfo().enqueue(new CallBack<UserInfoBean.ObjectBean>() {
                 @Override
                 public void success(UserInfoBean.ObjectBean object) {
-                    // Loading is dismissed and the success toast shown only when
+                    // Loading is always dismissed; the success toast is shown only when
                     // getCashPledgeStatus() returns 1.
+                    dismissLoading();
                     if (object.getCashPledgeStatus() == 1) {
-                        dismissLoading();
                         showToast("支付成功");
                     }
                 }
@@ -207,6 +207,7 @@ public class NearAdBoardActivity extends MBaseActivity<NearAdBoardPresenter, Nea
     private void getData() {
         // Every mode starts over from page 1 with an empty list.
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         switch (mStatus) {
             case NEAR:
                 mPageSize = 1;
