@@ -57,8 +57,12 @@ public class NearMerchantActivity extends MBaseActivity<NearMerchantPresenter, N
     @Override
     protected void onRetry() {
         super.onRetry();
-        // Retry always reloads the unfiltered list, even when a city was passed in.
-        presenter.loadDateFie(mRv, adapter);
+        // Retry reloads the same list that init and refresh load.
+        if (!TextUtils.isEmpty(mCityName)) {
+            presenter.adBoardListByCode(mCityName);
+        }else {
+            presenter.loadDateFie(mRv, adapter);
+        }
     }
 
     @Override
@@ -90,6 +94,7 @@ public class NearMerchantActivity extends MBaseActivity<NearMerchantPresenter, N
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Old rows are dropped first so the reload's addData does not append duplicates.
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
                 if (!TextUtils.isEmpty(mCityName)) {
                     presenter.adBoardListByCode(mCityName);
                 }else {
