@@ -47,12 +47,14 @@ import org.greenrobot.eventbus.EventBus;
 public class AdBoardDetailsPresenter extends BasePresenter<AdBoardDetailsActivity, AdBoardDetailsModelImp> {
 
     /**
-     * Weibo permission scope for AuthInfo. getTextObj also uses this string as the share text.
+     * Weibo permission scope for AuthInfo.
      */
     private static final String SCOPE = "email,direct_messages_read,direct_messages_write,friendships_groups_read,friendships_groups_write,statuses_to_me_read,follow_app_official_microblog,invitation_write";
 
     private Tencent mTencent;
     WbShareHandler mShareHandler;
+    private String mWbShareName;
+    private String mWbShareId;
 
     public AdBoardDetailsPresenter(MBaseActivity activity) {
         super(activity);
@@ -211,6 +213,8 @@ public class AdBoardDetailsPresenter extends BasePresenter<AdBoardDetailsActivit
                 // This must run first, because it creates mShareHandler, which sendMultiMessage
                 // dereferences.
                 sharedWeibo();
+                mWbShareName = name;
+                mWbShareId = id;
                 sendMessageToWb(true, true);
             }
         });
@@ -334,7 +338,7 @@ public class AdBoardDetailsPresenter extends BasePresenter<AdBoardDetailsActivit
      */
     private TextObject getTextObj() {
         TextObject textObject = new TextObject();
-        textObject.text = SCOPE;
+        textObject.text = mWbShareName + " " + Constant.getBoardDetailsShareUrl(mWbShareId);
         textObject.title = "屏管家";
         textObject.actionUrl = "http://www.sina.com";
         return textObject;
