@@ -68,14 +68,13 @@ public class AddACommentPresenter extends BasePresenter<AddACommentActivity, Add
                         picPaths.append(",");
                         completed[0]++;
                         // The comment is sent only once the success count equals the list size, so
-                        // if any upload fails no comment is posted and only the loading view is
-                        // dismissed.
+                        // if any upload fails no comment is posted; the loading view is dismissed
+                        // and a message is shown.
                         if (completed[0]==imagelist.size()){
                             Map<String, Object> massge=new HashMap<>();
                             massge.put("shopId",id);
-                            // The text goes through Html.fromHtml in this branch only; the branch
-                            // without images sends the raw string.
-                            massge.put("content", Html.fromHtml(mEtContent.getText().toString()));
+                            // Both branches send the raw string.
+                            massge.put("content", mEtContent.getText().toString());
                             massge.put("commentStars",String.valueOf(mRbCommentScore.getStarCountNum()));
                             // Drops the trailing comma. At least one path was appended here, so
                             // "a,b," becomes "a,b".
@@ -93,10 +92,8 @@ public class AddACommentPresenter extends BasePresenter<AddACommentActivity, Add
                                 @Override
                                 public void fail(String code, String msg) {
 
-                                    // The failed post still posts the same event and closes the
-                                    // screen, like success.
-                                    EventBus.getDefault().post(new MessageEvent("0x00014"));
-                                    activity.finish();
+                                    // The failed post keeps the screen open so the user can retry.
+                                    activity.showToast(msg);
                                     activity.dismissLoading();
                                 }
                             });
@@ -105,6 +102,7 @@ public class AddACommentPresenter extends BasePresenter<AddACommentActivity, Add
 
                     @Override
                     public void fail(String code, String msg) {
+                        activity.showToast("图片上传失败");
                         activity.dismissLoading();
                     }
                 });
@@ -130,8 +128,6 @@ public class AddACommentPresenter extends BasePresenter<AddACommentActivity, Add
                 public void fail(String code, String msg) {
                     activity.showToast(msg);
 
-                    EventBus.getDefault().post(new MessageEvent("0x00014"));
-                    activity.finish();
                     activity.dismissLoading();
                 }
             });
