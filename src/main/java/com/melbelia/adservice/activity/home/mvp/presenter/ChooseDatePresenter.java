@@ -234,11 +234,12 @@ public class ChooseDatePresenter extends BasePresenter<ChooseDateActivity, Choos
         calBegin.setTime(dBegin);
         Calendar calEnd = Calendar.getInstance();
         calEnd.setTime(dEnd);
-        // The loop runs while dEnd is strictly after the cursor, so an end time later in the day
-        // than the start time adds one more date.
-        while (dEnd.after(calBegin.getTime())) {
-            calBegin.add(Calendar.DAY_OF_MONTH, 1);
+        // The loop adds each following day while the cursor is not after dEnd, matching the
+        // day count used for the total.
+        calBegin.add(Calendar.DAY_OF_MONTH, 1);
+        while (!calBegin.getTime().after(dEnd)) {
             lDate.add(sd.format(calBegin.getTime()));
+            calBegin.add(Calendar.DAY_OF_MONTH, 1);
         }
         return lDate;
     }
