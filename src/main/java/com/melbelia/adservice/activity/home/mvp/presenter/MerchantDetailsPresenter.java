@@ -126,6 +126,7 @@ public class MerchantDetailsPresenter extends BasePresenter<MerchantDetailsActiv
         // The list is emptied before the request. If the request fails, it stays empty and the
         // count label is not updated.
         mCommentAdapter.getData().clear();
+        mCommentAdapter.notifyDataSetChanged();
         ApiHelper.ORDER_Api.loadShopDetails(shopId, merchantId, HomeFragment.longitude + "", HomeFragment.latitude + "")
                 .enqueue(new CallBack<ListShopDetailsBean.ObjectBean>() {
                     @Override
