@@ -127,11 +127,20 @@ public class NearAdBoardPresenter extends BasePresenter<NearAdBoardActivity, Nea
     //取消按钮
     public void clearAll(CheckBox mChChoose, TextView mTvChooseNum) {
         this.mChChoose = mChChoose;
-        // Resets the count and select-all flag along with the checkbox icon.
+        // Resets the count, select-all flag, board selections and buy button along with the checkbox icon.
         index = 0;
         Drawable dw = activity.getResources().getDrawable(R.mipmap.list_bth_select);
         this.mChChoose.setCompoundDrawablesWithIntrinsicBounds(dw, null, null, null);
         isSelectAll = false;
+        if (mAdapter != null) {
+            for (BoardAndShopListBean.AdBoardListBean bean : mAdapter.getData()) {
+                bean.setSelect(false);
+            }
+            mAdapter.notifyDataSetChanged();
+        }
+        if (mBtnNearAdBuy != null) {
+            setBtnBackground(mBtnNearAdBuy, 0);
+        }
         mTvChooseNum.setText("已选中:" + 0);
     }
 
@@ -239,29 +248,19 @@ public class NearAdBoardPresenter extends BasePresenter<NearAdBoardActivity, Nea
                             ApiHelper.ORDER_Api.cashPledge("2").enqueue(new CallBack<String>() {
                                 @Override
                                 public void success(String s) {
-                                    ApiHelper.ORDER_Api.cashPledge("2").enqueue(new CallBack<String>() {
+                                    // PayTask.pay blocks until payment finishes, so it
+                                    // runs on a new thread. aliPayResult is therefore
+                                    // called off the main thread.
+                                    Runnable payRunnable = new Runnable() {
                                         @Override
-                                        public void success(String s) {
-                                            // PayTask.pay blocks until payment finishes, so it
-                                            // runs on a new thread. aliPayResult is therefore
-                                            // called off the main thread.
-                                            Runnable payRunnable = new Runnable() {
-                                                @Override
-                                                public void run() {
-                                                    PayTask aliPay = new PayTask(getView());
-                                                    String pay = aliPay.pay(s, true);
-                                                    getView().aliPayResult(pay);
-                                                }
-                                            };
-                                            Thread payThread = new Thread(payRunnable);
-                                            payThread.start();
+                                        public void run() {
+                                            PayTask aliPay = new PayTask(getView());
+                                            String pay = aliPay.pay(s, true);
+                                            getView().aliPayResult(pay);
                                         }
-
-                                        @Override
-                                        public void fail(String code, String msg) {
-                                            activity.showToast(msg);
-                                        }
-                                    });
+                                    };
+                                    Thread payThread = new Thread(payRunnable);
+                                    payThread.start();
                                 }
 
                                 @Override
@@ -329,6 +328,14 @@ public class NearAdBoardPresenter extends BasePresenter<NearAdBoardActivity, Nea
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return stringBuilder.toString();
     }
