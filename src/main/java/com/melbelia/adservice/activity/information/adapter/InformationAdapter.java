@@ -8,7 +8,7 @@ import android.text.Html;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -29,9 +29,9 @@ public class InformationAdapter extends BaseQuickAdapter<InformationListBean.Obj
     @Override
     protected void convert(BaseViewHolder helper, InformationListBean.ObjectBean item) {
         ImageView pic=helper.getView(R.id.iv_information_pic);
-        // Loads into a SimpleTarget as a bitmap, so the image is set only after decoding finishes.
+        // Loads into a target bound to the ImageView as a bitmap, so the image is set only after decoding finishes.
         // picPath is appended to the shared image base URL.
-        Glide.with(mContext).asBitmap().load(HttpHelper.imageUrl+item.picPath).into(new SimpleTarget<Bitmap>() {
+        Glide.with(mContext).asBitmap().load(HttpHelper.imageUrl+item.picPath).into(new BitmapImageViewTarget(pic) {
             @Override
             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                 pic.setImageBitmap(bitmap);
