@@ -238,6 +238,7 @@ public class InformationDetailsPresenter extends BasePresenter<InformationDetail
         // Comments are cleared before the request is sent, so a failed request leaves the data
         // empty.
         mAdapter.getData().clear();
+        mAdapter.notifyDataSetChanged();
         activity.showLoading();
         ApiHelper.INFORMATION_Api
                 .loadInformationListDetails(informationId)
