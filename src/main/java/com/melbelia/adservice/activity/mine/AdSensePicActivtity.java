@@ -202,6 +202,14 @@ public class AdSensePicActivtity extends MBaseActivity<AdSensePicPresenter, AdSe
         }
     }
 
+    /**
+     * 获取储存权限后重新打开相册
+     */
+    @AfterPermissionGranted(4096)
+    private void selectPicAfterGrant() {
+        selectPic(medialist);
+    }
+
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
