@@ -38,9 +38,11 @@ import com.norsarix.simgalibrary.widget.NGridView;
 import java.io.File;
 import java.io.FileInputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -264,6 +266,7 @@ public class AdSenseVideoActivity extends MBaseActivity<AdSenseVideoPresenter, A
             FileInputStream fis = null;
             fis = new FileInputStream(file);
             size = fis.available();
+            fis.close();
         } else {
             file.createNewFile();
         }
@@ -276,7 +279,7 @@ public class AdSenseVideoActivity extends MBaseActivity<AdSenseVideoPresenter, A
     private double FormetFileSize(long fileS, int sizeType) {
         // "#.00" keeps two decimals, and the text is parsed back to a double. For example, 1 572
         // 864 bytes becomes "1.50", then 1.5. An unknown sizeType returns 0.
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
         double fileSizeLong = 0;
         switch (sizeType) {
             case SIZETYPE_B:
@@ -303,11 +306,12 @@ public class AdSenseVideoActivity extends MBaseActivity<AdSenseVideoPresenter, A
      */
     StringBuffer sbPic=new StringBuffer();
     StringBuffer sbVideo=new StringBuffer();
+    private Map<String, String> picByUrl = new HashMap<String, String>();
     /**
      * Held in a one-element array so the anonymous callbacks can increment it.
      */
     int[] flag={0};
-    private void uploadVideo(String url) {
+    private void uploadVideo(final String url) {
         File file;
         file=new File(url);
         if(HttpHelper.uploadType.equals("qiniu"))
@@ -359,6 +363,7 @@ public class AdSenseVideoActivity extends MBaseActivity<AdSenseVideoPresenter, A
                 @Override
                 public void success(String result) {
 
+                    sbPic.append(picByUrl.get(url)).append(",");
                     sbVideo.append(result).append(",");
                     flag[0]++;
                     if (flag[0] == videolist.size()) {
@@ -369,8 +374,8 @@ public class AdSenseVideoActivity extends MBaseActivity<AdSenseVideoPresenter, A
                         pa.put("adType", "视频广告");
                         pa.put("type", "3");
                         pa.put("videoPath", sbVideo.substring(0, sbVideo.length() - 1));
-                        // On this path each video is reached through uploadImg, so sbPic already
-                        // holds that video's thumbnail result.
+                        // On this path each video is reached through uploadImg, and its thumbnail
+                        // result is appended to sbPic together with the video result.
                         pa.put("picPath", sbPic.substring(0, sbPic.length() - 1));
                         ApiHelper.AUTH_API.savePicAd(pa).enqueue(new CallBack<savePicAdBean>() {
                             @Override
@@ -411,7 +416,7 @@ public class AdSenseVideoActivity extends MBaseActivity<AdSenseVideoPresenter, A
         UploadHelper.getInstance("ads").upload(file).enqueue(new CallBack<String>() {
             @Override
             public void success(String result) {
-                sbPic.append(result).append(",");
+                picByUrl.put(url, result);
                 // The video upload starts only after its thumbnail upload succeeds. A thumbnail
                 // failure skips the video.
                 uploadVideo(url);
