@@ -89,6 +89,7 @@ public class BalanceDetailsActivity extends MBaseActivity<BalanceDeteilsPresente
                 // The rows are dropped before reloading. loadDate clears again before adding, so
                 // old and new rows never mix.
                 mAdapter.getData().clear();
+                mAdapter.notifyDataSetChanged();
                 presenter.loadFir();
                 smartBalanceList.finishRefresh();
             }
