@@ -136,9 +136,9 @@ public class BillboardManagetActivity extends MBaseActivity<BillboardManagetPres
                 public void success(UserInfoBean.ObjectBean dto) {
 
 
+                    dismissLoading();
                     // The success toast and adPut happen only when cashPledgeStatus is 1.
                     if (dto.getCashPledgeStatus() == 1) {
-                        dismissLoading();
                         showToast("支付成功");
 
                         if (supportType == 0) {
