@@ -99,7 +99,10 @@ public class BusinessInfoActivity extends MBaseActivity<BusinessInfoPresenter, B
 
                     @Override
                     public void success(EmptyDto dto) {
-                        mAdapter.remove(postion);
+                        int index = mAdapter.getData().indexOf(url);
+                        if (index >= 0) {
+                            mAdapter.remove(index);
+                        }
                         upDateMyUI();
                     }
 
