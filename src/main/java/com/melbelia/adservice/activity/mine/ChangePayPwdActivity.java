@@ -133,10 +133,11 @@ public class ChangePayPwdActivity extends MBaseActivity<ChangePayPwdPresenter, C
                 });
             }
 
-            // On failure nothing is shown, no title is set and no code is sent.
+            // On failure the message is shown and the screen closes, since no code can be sent.
             @Override
             public void fail(String code, String msg) {
-
+                showToast(msg);
+                finish();
             }
         });
 
