@@ -107,7 +107,7 @@ public class ChangePwdActivity extends MBaseActivity<ChangePwdPresenter, ChangeP
         } else {
             ivShowpwd.setImageResource(R.mipmap.bth_passwordon);
             // Shows the typed password as plain text.
-            etPwdPhone.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            etPwdPhone.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             etPwdPhone.setSelection(etPwdPhone.getText().toString().length());
         }
         isOpenPwd = !isOpenPwd;
