@@ -180,7 +180,7 @@ public class IncomeActivity extends MBaseActivity<IncomePresenter, IncomeActivit
         // The empty view is set only when no items exist after appending.
         if (mAdapter.getData().size() == 0) {
             mAdapter.setEmptyView(getLayoutInflater().inflate(R.layout.layout_empty_date, (ViewGroup) mRv.getParent(), false));
-
+            mAdapter.notifyDataSetChanged();
         } else {
             mAdapter.notifyDataSetChanged();
         }
