@@ -55,7 +55,7 @@ public class IncomeFilterActivity extends MBaseActivity<IncomeFilterPresenter, I
     @Override
     protected void init(Bundle savedInstanceState) {
         // When no date was passed in, the current month is shown, but screenDate stays null until
-        // a month is picked. Confirming without picking returns a null date.
+        // a month is picked. Confirming in month mode without picking returns the month shown.
         mTvDate.setText(CheckUtil.isNull(screenDate) ? DateUtil.getNowShortTime("yyyy-MM") : screenDate);
         // The check here runs before the listener is attached, so the listener does not fire. That
         // is why the colours and visibility are set by hand in both branches.
@@ -146,7 +146,7 @@ public class IncomeFilterActivity extends MBaseActivity<IncomeFilterPresenter, I
                 // These keys are the same ones onGetBundle reads, so the result can be passed back
                 // in on the next open.
                 intent.putExtra("screenType", screenType);
-                intent.putExtra("screenDate", screenDate);
+                intent.putExtra("screenDate", screenType == 2 && CheckUtil.isNull(screenDate) ? mTvDate.getText().toString() : screenDate);
                 finishResult(intent);
                 break;
             case R.id.btn_income_filter_cancel://取消
