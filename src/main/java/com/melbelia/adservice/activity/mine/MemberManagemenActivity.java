@@ -205,6 +205,10 @@ public class MemberManagemenActivity extends MBaseActivity<MemberManagementPrese
                 //全选
                 presenter.selectAllMain();
                 break;
+            case R.id.view_empty_mem:
+                //空数据重新加载
+                presenter.refresh();
+                break;
         }
     }
 }
