@@ -187,6 +187,7 @@ public class MineFragment extends MBaseFragment<MinePresenter, MineFragment> imp
             mTvToMerchant.setVisibility(View.VISIBLE);
             tvMerchantInfoManage.setVisibility(View.GONE);
             tvMyCouponsMerchant.setVisibility(View.GONE);
+            check.setVisibility(View.GONE);
             isShop = true;
         } else if (mObjectBean.getIsShop() == 1) {
             // 1: merchant. The merchant info and merchant coupon entries replace the
@@ -194,6 +195,7 @@ public class MineFragment extends MBaseFragment<MinePresenter, MineFragment> imp
             mTvToMerchant.setVisibility(View.GONE);
             tvMerchantInfoManage.setVisibility(View.VISIBLE);
             tvMyCouponsMerchant.setVisibility(View.VISIBLE);
+            check.setVisibility(View.GONE);
             isShop = false;
         } else if (mObjectBean.getIsShop() == 2) {
             // 2: the entry stays visible and the check label is shown, but a tap only shows the
