@@ -223,6 +223,8 @@ public class MyCollectionActivity extends MBaseActivity<MyCollectionPresenter, M
     @Override
     public void collectListSuc(CollectionBean.ObjectBean data) {
         tabDates.clear();
+        cbx.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.list_bth_select), null, null, null);
+        cbx.setTag("2");
         ad.getData().clear();
         for (CollectionBean.ObjectBean.CollectAdBean item : data.getCollectAd()) {
             // Only ads whose jurisdiction type equals "1" are kept, and the tab title counts the
