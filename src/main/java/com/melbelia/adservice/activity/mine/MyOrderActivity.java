@@ -81,6 +81,7 @@ public class MyOrderActivity extends MBaseActivity<MyOrderPresenter, MyOrderActi
         if (next) {
             // Old rows are cleared at once so they don't show while the new page is pending.
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
             switch (type) {
                 case 0:
                     type = 0;
@@ -133,6 +134,7 @@ public class MyOrderActivity extends MBaseActivity<MyOrderPresenter, MyOrderActi
         // this message.
         if (event.getMessage().equals("0x00017")) {
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
             switch (type) {
                 case 0:
                     type = 0;
@@ -236,6 +238,7 @@ public class MyOrderActivity extends MBaseActivity<MyOrderPresenter, MyOrderActi
                 // Storing the tab first makes later load-more requests use the new filter.
                 type = position;
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
                 switch (position) {
                     case 0:
                         type = 0;
