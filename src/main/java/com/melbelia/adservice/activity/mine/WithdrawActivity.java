@@ -225,7 +225,7 @@ public class WithdrawActivity extends MBaseActivity<WithdrawPresenter, WithdrawA
             // "size" must hold a numeric string, or new BigDecimal throws. setScale(2, UP) rounds
             // away from zero: 12.341 shows as 12.35.
             maxMoney = new BigDecimal(extras.getString("size"));
-            mTvWithdrawCurrentMoney.setText("当前可提现：￥" + maxMoney.setScale(2, RoundingMode.UP).toString());
+            mTvWithdrawCurrentMoney.setText("当前可提现：￥" + maxMoney.setScale(2, RoundingMode.DOWN).toString());
         }
         showLoading();
         ApiHelper.MINE_API.isTiXian().enqueue(new Callback<IsTiXianBean>() {
@@ -233,6 +233,9 @@ public class WithdrawActivity extends MBaseActivity<WithdrawPresenter, WithdrawA
             public void onResponse(Call<IsTiXianBean> call, Response<IsTiXianBean> response) {
                 dismissLoading();
                 IsTiXianBean body = response.body();
+                if (body == null) {
+                    return;
+                }
                 // A response code of "0" means a withdrawal is already in progress, and the whole
                 // form is disabled.
                 isHaveWithdraw(CheckUtil.checkEqual(body.getCode(), "0"));
@@ -306,15 +309,15 @@ public class WithdrawActivity extends MBaseActivity<WithdrawPresenter, WithdrawA
 
     /**
      * After a withdrawal succeeds, reloads the balance so both the label and the cap match the
-     * server. Both round up to two decimals.
+     * server. Both round down to two decimals.
      */
     public void withdrawSuc() {
         showLoading();
         ApiHelper.MINE_API.getUserInfo().enqueue(new CallBack<UserInfoBean.ObjectBean>() {
             @Override
             public void success(UserInfoBean.ObjectBean date) {
-                mTvWithdrawCurrentMoney.setText("当前可提现：￥" + new BigDecimal(date.getBalance()).setScale(2, RoundingMode.UP));
-                maxMoney = new BigDecimal(date.getBalance()).setScale(2, RoundingMode.UP);
+                mTvWithdrawCurrentMoney.setText("当前可提现：￥" + new BigDecimal(date.getBalance()).setScale(2, RoundingMode.DOWN));
+                maxMoney = new BigDecimal(date.getBalance()).setScale(2, RoundingMode.DOWN);
                 dismissLoading();
 
             }
