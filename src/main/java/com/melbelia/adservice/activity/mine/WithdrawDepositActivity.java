@@ -33,13 +33,13 @@ public class WithdrawDepositActivity extends MBaseActivity<WithdrawDepositPresen
     }
 
     public static void open(MBaseActivity from) {
-        from.startActivity(null, WithdrawActivity.class);
+        from.startActivity(null, WithdrawDepositActivity.class);
     }
 
     ;
 
     public static void open(MBaseActivity from, Bundle b) {
-        from.startActivity(b, WithdrawActivity.class);
+        from.startActivity(b, WithdrawDepositActivity.class);
     }
 
     ;
