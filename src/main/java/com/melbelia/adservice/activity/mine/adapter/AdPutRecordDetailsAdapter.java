@@ -27,12 +27,18 @@ public class AdPutRecordDetailsAdapter extends BaseQuickAdapter<AdPutRecordDetai
         // throws here.
         if (item.adType.contains("字")) {
             helper.getView(R.id.tv_billboard_manage_text).setVisibility(View.VISIBLE);
+        } else {
+            helper.getView(R.id.tv_billboard_manage_text).setVisibility(View.GONE);
         }
         if (item.adType.contains("视")) {
             helper.getView(R.id.tv_billboard_manage_video).setVisibility(View.VISIBLE);
+        } else {
+            helper.getView(R.id.tv_billboard_manage_video).setVisibility(View.GONE);
         }
         if (item.adType.contains("图")) {
             helper.getView(R.id.tv_billboard_manage_pic).setVisibility(View.VISIBLE);
+        } else {
+            helper.getView(R.id.tv_billboard_manage_pic).setVisibility(View.GONE);
         }
     }
 }
