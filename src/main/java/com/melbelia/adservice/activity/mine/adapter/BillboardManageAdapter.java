@@ -58,6 +58,10 @@ public class BillboardManageAdapter extends BaseQuickAdapter<MyAdListBean, BaseV
             helper.getView(R.id.tv_billboard_manage_text).setVisibility(View.GONE);
             helper.getView(R.id.tv_billboard_manage_video).setVisibility(View.GONE);
             helper.getView(R.id.tv_billboard_manage_pic).setVisibility(View.VISIBLE);
+        } else {
+            helper.getView(R.id.tv_billboard_manage_text).setVisibility(View.GONE);
+            helper.getView(R.id.tv_billboard_manage_video).setVisibility(View.GONE);
+            helper.getView(R.id.tv_billboard_manage_pic).setVisibility(View.GONE);
         }
 
         // The marker is always shown and only its image follows isSelect. Selection is stored on
