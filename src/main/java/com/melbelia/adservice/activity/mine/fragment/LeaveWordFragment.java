@@ -40,15 +40,16 @@ public class LeaveWordFragment extends DialogFragment {
      * This flag and isPlaying are read by the timer thread in countTime, which counts while either
      * one is set.
      */
-    boolean isRecording;
+    volatile boolean isRecording;
     /**
-     * 0 = idle, 1 = recording, 2 = recorded. Each tap in state 2 plays the file again. Nothing
+     * 0 = idle, 1 = recording, 2 = recorded. Each tap in state 2 plays the file again unless it
+     * is already playing. Nothing
      * resets the state to 0.
      */
     Integer status = 0;
-    boolean isPlaying;
+    volatile boolean isPlaying;
     MediaPlayer mPlayer;
-    Thread timeThread;
+    volatile Thread timeThread;
     String voicePath;
     @BindView(R.id.audioView)
     LinearLayout audioView;
@@ -143,6 +144,9 @@ public class LeaveWordFragment extends DialogFragment {
                 // after the action runs.
                 if (status == 0) {
                     startRecord();
+                    if (mRecorder == null) {
+                        break;
+                    }
                     audioImageView.setImageResource(R.mipmap.audio_stop);
                     tipView.setText("点击停止");
                     status = 1;
@@ -156,6 +160,14 @@ public class LeaveWordFragment extends DialogFragment {
                 }
                 break;
             case R.id.btn_cancel:
+                if (status == 1) {
+                    stopRecord();
+                }
+                if (mPlayer != null) {
+                    isPlaying = false;
+                    mPlayer.release();
+                    mPlayer = null;
+                }
                 dismiss();
                 break;
             case R.id.btn_complete:
@@ -213,6 +225,9 @@ public class LeaveWordFragment extends DialogFragment {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
+            if (Thread.currentThread() != timeThread) {
+                return;
+            }
             timeCount++;
             final String text = formatMiss(timeCount);
             // Views may only be touched on the UI thread
@@ -248,6 +263,9 @@ public class LeaveWordFragment extends DialogFragment {
             mRecorder.prepare();
         } catch (IOException e) {
             LogUtil.i("prepare() failed");
+            mRecorder.release();
+            mRecorder = null;
+            return;
         }
         isRecording = true;
         mRecorder.start();
@@ -268,7 +286,11 @@ public class LeaveWordFragment extends DialogFragment {
     void stopRecord() {
         // Clearing the flag first lets the counting thread leave its loop after its current sleep.
         isRecording = false;
-        mRecorder.stop();
+        try {
+            mRecorder.stop();
+        } catch (RuntimeException e) {
+            LogUtil.i("stop() failed");
+        }
         mRecorder.release();
         mRecorder = null;
     }
@@ -277,7 +299,10 @@ public class LeaveWordFragment extends DialogFragment {
      * 播放录音
      */
     void playRecord() {
-        // Each tap in state 2 creates a new player for the same file.
+        // Each tap in state 2, when nothing is playing, creates a new player for the same file.
+        if (isPlaying) {
+            return;
+        }
         mPlayer = new MediaPlayer();
         try {
             isPlaying = true;
@@ -305,7 +330,10 @@ public class LeaveWordFragment extends DialogFragment {
             });
             timeThread.start();
         } catch (IOException e) {
-
+            isPlaying = false;
+            mPlayer.release();
+            mPlayer = null;
+            ToastUtils.showToast(getContext(), "播放失败");
         }
     }
 
