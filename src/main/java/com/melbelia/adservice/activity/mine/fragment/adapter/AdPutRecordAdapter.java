@@ -55,8 +55,7 @@ public class AdPutRecordAdapter extends BaseQuickAdapter<AdPutRecordBean.ObjectB
             EndTime = split[1];
         }
 
-        // An empty start, such as an empty rentTime splitting to [""], leaves the play time text
-        // as the recycled view last had it.
+        // An empty start, such as an empty rentTime splitting to [""], clears the play time text.
         if (!TextUtils.isEmpty(StartTime)) {
             if (!TextUtils.isEmpty(EndTime)) {
                 if (split.length == 2) {
@@ -70,6 +69,8 @@ public class AdPutRecordAdapter extends BaseQuickAdapter<AdPutRecordBean.ObjectB
             } else {
                 playTime.setText("广告播放时间: " + StartTime);
             }
+        } else {
+            playTime.setText("");
         }
 
 
