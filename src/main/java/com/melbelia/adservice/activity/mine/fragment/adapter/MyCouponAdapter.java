@@ -34,6 +34,7 @@ public class MyCouponAdapter extends BaseQuickAdapter <MyCouponBean.ObjectBean,B
         if (String.valueOf (item.getStartMoney ()).equals ("0")) {
             startMoneyView.setVisibility (View.GONE);
         } else {
+            startMoneyView.setVisibility (View.VISIBLE);
             holder.setText (R.id.tv_coupon_start_money, "满" + String.valueOf (item.getStartMoney ()) + "元使用");
         }
         holder.setText (R.id.tv_coupon_use_time, "使用期限：" + item.getStartTime () + " ~ " + item.getEndTime ());
