@@ -1,5 +1,6 @@
 package com.melbelia.adservice.activity.mine.fragment.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -20,6 +21,8 @@ public class MyCouponMerchanAdapter extends BaseQuickAdapter<MyCouponMerchanAllB
     @BindView(R.id.tv_money_merchan_strat)
     TextView mTvMoneyMerchanStrat;
 
+    private ColorStateList mNameDefaultColors;
+
     public MyCouponMerchanAdapter() {
         super(R.layout.item_mycoupon_merchan);
     }
@@ -29,6 +32,11 @@ public class MyCouponMerchanAdapter extends BaseQuickAdapter<MyCouponMerchanAllB
         LinearLayout layout = holder.getView(R.id.rl_mycoupon_merchan);
 
         holder.setText(R.id.tv_mycoupon_merchan_name, item.getName());
+        TextView nameView = holder.getView(R.id.tv_mycoupon_merchan_name);
+        if (mNameDefaultColors == null) {
+            mNameDefaultColors = nameView.getTextColors();
+        }
+        nameView.setTextColor(mNameDefaultColors);
 
         // The start money's text must parse as a whole number, e.g. "0" or "50". Zero means the
         // coupon has no minimum spend.
@@ -87,8 +95,8 @@ public class MyCouponMerchanAdapter extends BaseQuickAdapter<MyCouponMerchanAllB
                 holder.setTextColor(R.id.tv_merchan_coupon_count, Color.parseColor("#999999"));
                 holder.setTextColor(R.id.tv_merchan_isGet_count, Color.parseColor("#999999"));
                 holder.setTextColor(R.id.tv_merchan_isUse_count, Color.parseColor("#999999"));
-                // Only the rejected state also greys the name, and no other case resets the name
-                // colour.
+                // Only the rejected state also greys the name; the name colour is reset to its
+                // default before the switch.
                 holder.setTextColor(R.id.tv_mycoupon_merchan_name, Color.parseColor("#999999"));
                 break;
         }
