@@ -144,8 +144,8 @@ public class AdPutRecordFragment extends MBaseFragment<AdPutRecordFragPresenter,
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads the current page on every resume. When mPageNum is above 1 the result is
-        // appended rather than replacing the list.
+        // Reloads from the first page on every resume, so the result replaces the list.
+        mPageNum = 1;
         getData();
     }
 
