@@ -36,7 +36,7 @@ public class AdPutRecordFragPresenter extends BasePresenter<AdPutRecordFragment,
         model.loadAdPutRecordList(map, new OnLoadAdPutRecordListCall() {
             @Override
             public void reuqestError(String code, String message) {
-
+                getView().showErrorMsg(code, message);
             }
 
             @Override
