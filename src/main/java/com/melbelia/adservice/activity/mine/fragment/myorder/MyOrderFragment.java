@@ -108,6 +108,7 @@ public class MyOrderFragment extends MBaseFragment<MyOrderPresenter,MyOrderFragm
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!hasMore){
                     refresh.finishLoadMoreWithNoMoreData();
+                    return;
                 }
 
                 // Same key order as init, so load-more keeps asking for the same filter as the
