@@ -52,6 +52,7 @@ public class ChangePwdModelImp implements ChangePwdModelInter {
 
             @Override
             public void onFailure(Call<EquipmentBean> call, Throwable e) {
+                callback.reuqestError("500001", "网络错误");
                 callback.dimissLoading();
             }
         });
