@@ -61,9 +61,12 @@ public class AuthEquipmentManagePresenter extends BasePresenter<AuthEquipmentMan
                                 ApiHelper.MINE_API.deleteEquipment(params).enqueue(new CallBack<String>() {
                                     @Override
                                     public void success(String bean) {
-                                        // Removes the row at the position captured at click time,
+                                        // Removes the row where the device currently sits,
                                         // and only after the server confirms the delete.
-                                        adapter.remove(postion);
+                                        int current = adapter.getData().indexOf(equipmentBean);
+                                        if (current >= 0) {
+                                            adapter.remove(current);
+                                        }
                                     }
 
                                     @Override
