@@ -271,8 +271,8 @@ public class BusinessInfoActivity extends MBaseActivity<BusinessInfoPresenter, B
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwards the results so EasyPermissions can invoke its grant and deny callbacks on this
-        // activity.
-        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        // activity and the presenter's annotated picker.
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this, presenter);
     }
 
     @OnClick({R.id.rl_detailed_address, R.id.rl_merchant_name, R.id.rl_contact_phone, R.id.rl_per_consume, R.id.rl_surface_plot, R.id.btn_businessinfo_submit, R.id.rl_business__banner_pic})

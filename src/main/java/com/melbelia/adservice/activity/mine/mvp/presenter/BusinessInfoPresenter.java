@@ -46,6 +46,9 @@ public class BusinessInfoPresenter extends BasePresenter<BusinessInfoActivity, B
      */
     private boolean haveShopCoverImg = false;
     private StringBuilder shopCoverImg;
+    private int pendingType;
+    private List<LocalMedia> pendingImagelist;
+    private int pendingMax;
 
     public BusinessInfoPresenter(MBaseActivity activity) {
         super(activity);
@@ -189,7 +192,7 @@ public class BusinessInfoPresenter extends BasePresenter<BusinessInfoActivity, B
             public void success(myShopBean response) {
                 id = response.getId();
                 shopCoverImg = new StringBuilder();
-                shopCoverImg.append(response.getShopCoverImg());
+                shopCoverImg.append(TextUtils.isEmpty(response.getShopCoverImg()) ? "" : response.getShopCoverImg());
                 if (!TextUtils.isEmpty(response.getShopCoverImg())) {
                     haveShopCoverImg = true;
                     GlideUtil.loadPicture(ThumbUtils.thumb(HttpHelper.imageUrl + response.getShopCoverImg(), ThumbUtils.s200), mIvCover, R.drawable.default_image);
@@ -249,7 +252,6 @@ public class BusinessInfoPresenter extends BasePresenter<BusinessInfoActivity, B
     }
     //第一次菜单选择后打开的图片选择器
     //图片选择器调用的部分
-    @AfterPermissionGranted(4096)
     public void selectPic(int type,List<LocalMedia> imagelist,int max) {
         // The request code 4096 passed when asking for permissions is the same as the one on the
         // annotation.
@@ -272,8 +274,16 @@ public class BusinessInfoPresenter extends BasePresenter<BusinessInfoActivity, B
             });
             dialog.show();
         } else {
+            pendingType = type;
+            pendingImagelist = imagelist;
+            pendingMax = max;
             EasyPermissions.requestPermissions(activity, "需要获取权限才能继续使用以下功能", 4096, perms);
         }
+    }
+
+    @AfterPermissionGranted(4096)
+    private void selectPicAfterGrant() {
+        selectPic(pendingType, pendingImagelist, pendingMax);
     }
 
     /**
