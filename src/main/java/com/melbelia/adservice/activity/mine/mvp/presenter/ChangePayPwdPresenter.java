@@ -38,6 +38,7 @@ public class ChangePayPwdPresenter extends BasePresenter<ChangePayPwdActivity, C
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(editText, 2);
+                timer.cancel();
             }
         }, 500);
     }
