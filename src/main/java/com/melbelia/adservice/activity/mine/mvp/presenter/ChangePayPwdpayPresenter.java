@@ -46,6 +46,7 @@ public class ChangePayPwdpayPresenter extends BasePresenter<ChangePayPwdpayActiv
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(editText, 2);
+                timer.cancel();
             }
         }, 500);
     }
