@@ -54,6 +54,7 @@ public class ChangePhoneNextPresenter extends BasePresenter<ChangePayPwdNextActi
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(editText, 2);
+                timer.cancel();
             }
         }, 500);
     }
@@ -199,6 +200,9 @@ public class ChangePhoneNextPresenter extends BasePresenter<ChangePayPwdNextActi
                             activity.dismissLoading();
                         }
                     });
+                } else {
+                    activity.showToast("密码不能小于六位数");
+                    activity.dismissLoading();
                 }
 
             }
