@@ -43,7 +43,8 @@ public class ChangePhonePresenter extends BasePresenter<ChangePhoneActivity, Cha
                     .enqueue(new CallBack<String>() {
                         @Override
                         public void success(String response) {
-                            new TimerDown(60 * 1000, 1000, mBtnCode).start();
+                            down = new TimerDown(60 * 1000, 1000, mBtnCode);
+                            down.start();
                             getView().showToast("验证码已发送，请注意查收");
                             activity.dismissLoading();
                         }
@@ -156,14 +157,16 @@ public class ChangePhonePresenter extends BasePresenter<ChangePhoneActivity, Cha
     }
 
     public void cancel() {
-        down.cancel();
+        if (down != null) {
+            down.cancel();
+        }
     }
 
     /**
      * 验证手机格式
      */
     private boolean isChinaPhoneLegal(String str) throws PatternSyntaxException {
-        String regExp = "^((13[0-9])|(19[0-9])|(15[0-3, 5-9])|(18[0,2,3,5-9])|(17[0-8])|(147))\\d{8}$";
+        String regExp = "^((13[0-9])|(19[0-9])|(15[0-35-9])|(18[0-9])|(16[0-9])|(17[0-8])|(147))\\d{8}$";
         Pattern p = Pattern.compile(regExp);
         Matcher m = p.matcher(str);
         return m.matches();
