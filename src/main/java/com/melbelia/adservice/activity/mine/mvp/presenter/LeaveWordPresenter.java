@@ -63,7 +63,7 @@ public class LeaveWordPresenter extends BasePresenter<LeaveWordActivity, LeaveWo
         return hoursStr + ":" + minuteStr + ":" + secondStr;
     }
 
-    boolean isPlaying;
+    volatile boolean isPlaying;
     private TextView timeView;
     int timeCount;
 
@@ -99,6 +99,11 @@ public class LeaveWordPresenter extends BasePresenter<LeaveWordActivity, LeaveWo
      */
     public void playAudio(TextView textView, String url) {
         timeView = textView;
+        if (mPlayer != null) {
+            isPlaying = false;
+            mPlayer.release();
+            mPlayer = null;
+        }
         mPlayer = new MediaPlayer();
         // On completion the player is released and nulled, and isPlaying is cleared. The counting
         // loop then stops after its current sleep.
@@ -126,6 +131,10 @@ public class LeaveWordPresenter extends BasePresenter<LeaveWordActivity, LeaveWo
             isPlaying = true;
             timeThread.start();
         } catch (Exception e) {
+            e.printStackTrace();
+            mPlayer.release();
+            mPlayer = null;
+            getView().showToast("播放失败");
         }
     }
 
