@@ -373,6 +373,7 @@ public class MemberManagementPresenter extends BasePresenter<MemberManagemenActi
             return;
         }
         mAdapter.getData().clear();
+        mAdapter.notifyDataSetChanged();
         model.FirstLoadDate(new OnLoadCallBack() {
             @Override
             public void success(List<MemberBean.ObjectBean> list) {
