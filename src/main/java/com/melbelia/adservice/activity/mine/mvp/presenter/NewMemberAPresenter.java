@@ -69,12 +69,12 @@ public class NewMemberAPresenter extends BasePresenter<NewMemberActivityA,NewMem
         }
     }
     /**
-     * True only when the length is exactly 11; characters are not checked, so "abcdefghijk"
-     * passes.
+     * True only when the input is exactly 11 digits; letters or symbols, as in "abcdefghijk",
+     * do not pass.
      */
     private boolean isChinaPhoneLegal(String str) throws PatternSyntaxException {
         boolean isPhone = false;
-        if (str.length() == 11) {
+        if (str.length() == 11 && str.matches("\\d{11}")) {
             isPhone = true;
         }
         return isPhone;
