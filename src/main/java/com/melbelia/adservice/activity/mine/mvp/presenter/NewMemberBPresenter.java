@@ -118,6 +118,8 @@ public class NewMemberBPresenter extends BasePresenter<NewMemberActivityB,NewMem
                 }
             }
             params.put("userPhones", buffer.toString());
+        } else {
+            params.remove("userPhones");
         }
         params.put("memberId", memberId);
         params.put("name", etNewMemberName.getText().toString());
