@@ -57,8 +57,8 @@ import pub.devrel.easypermissions.EasyPermissions;
  */
 public class NewMemberUnRegisPresenter extends BasePresenter<NewMemberUnRegisActivity, NewMemberUnRegisModelImp> {
     /**
-     * Shared by bind and editMemberUser and never cleared, so keys put by an earlier call stay in
-     * the map for later requests.
+     * Shared by bind and editMemberUser and cleared at the start of each call, so each request
+     * carries only the keys put by that call.
      */
     private Map<String, Object> params = new HashMap<>();
 
@@ -83,6 +83,7 @@ public class NewMemberUnRegisPresenter extends BasePresenter<NewMemberUnRegisAct
      * 添加非注册成员提交接口
      */
     public void bind(EditText etNewMemberName, EditText edNewMemberLabel, TextView tvNewMemberSex, TextView tvNewMemberBirthday, EditText etNewMemberPhone, EditText edNewMemberIDNumber, ArrayList<String> listUnRegisteredPhone, ArrayList<Integer> listIds) {
+        params.clear();
 
         if (etNewMemberName.getText().toString().isEmpty()) {
             activity.showToast("请输入成员名称");
@@ -277,6 +278,7 @@ public class NewMemberUnRegisPresenter extends BasePresenter<NewMemberUnRegisAct
      * 编辑成员
      */
     public void editMemberUser(MemberBean.ObjectBean navigationBean, EditText etNewMemberName, EditText edNewMemberLabel, TextView tvNewMemberSex, TextView tvNewMemberBirthday, EditText edNewMemberIDNumber, ArrayList<String> listUnRegisteredPhone, ArrayList<Integer> listIds) {
+        params.clear();
 
         if (TextUtils.isEmpty(etNewMemberName.getText().toString())) {
             activity.showToast("请输入成员名称");
