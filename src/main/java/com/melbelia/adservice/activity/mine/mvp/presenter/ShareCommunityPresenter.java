@@ -136,6 +136,7 @@ public class ShareCommunityPresenter extends BasePresenter<ShareCommunityActivit
             return;
         }
         mAdapter.getData().clear();
+        mAdapter.notifyDataSetChanged();
         model.FirstLoadDate(new OnCommunityCallBack() {
             @Override
             public void showLodaing() {
