@@ -126,12 +126,13 @@ public class ShareMemberPresenter extends BasePresenter<ShareMemberActivity, Sha
             return;
         }
 
-        // Old rows are dropped before reloading so addData does not duplicate members. Selections
-        // are not re-applied from any phone list here.
-        mAdapter.getData().clear();
+        // Old rows are dropped when the reload arrives so addData does not duplicate members.
+        // Selections are not re-applied from any phone list here.
         model.FirstLoadDate(new OnLoadCallBack() {
             @Override
             public void success(List<MemberBean.ObjectBean> objects) {
+                mAdapter.getData().clear();
+                mAdapter.notifyDataSetChanged();
                 mAdapter.addData(objects);
                 mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
