@@ -43,6 +43,10 @@ public class ActivityWuyeCourtDetailChose extends MBaseActivity<CommChoseDetailP
      * is not skipped as a repeat tap.
      */
     int selectBuilding = -1;
+    /**
+     * Index in buildAdapter of the building whose doors are on screen; -1 until a door list has loaded.
+     */
+    int doorBuilding = -1;
     @BindView(R.id.rv_left)
     RecyclerView rvLeft;
 
@@ -114,14 +118,14 @@ public class ActivityWuyeCourtDetailChose extends MBaseActivity<CommChoseDetailP
     }
 
     private void choseDetail(int position) {
-        // Tapping the building already selected does nothing, so its door list is not requested
-        // again.
-        if (this.selectBuilding == position) {
+        // Tapping the building already selected does nothing once its doors are shown, so its
+        // door list is not requested again.
+        if (this.selectBuilding == position && this.doorBuilding == position) {
             return;
         }
         LogUtil.i("rvLeft:" + position + " selectBuilding:" + this.selectBuilding);
-        // The selection is stored before the door request, so a later tap on the same row returns
-        // early.
+        // The selection is stored before the door request; a later tap on the same row returns
+        // early only after its doors have loaded.
         buildAdapter.setSelected(position);
         this.selectBuilding = position;
         BuildingInfo item = buildAdapter.getData().get(position);
@@ -144,9 +148,9 @@ public class ActivityWuyeCourtDetailChose extends MBaseActivity<CommChoseDetailP
         inhabitantAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // The building is read by selectBuilding, so the result pairs the door with the
+                // The building is read by doorBuilding, so the result pairs the door with the
                 // building whose doors are on screen.
-                BuildingInfo building = buildAdapter.getData().get(selectBuilding);
+                BuildingInfo building = buildAdapter.getData().get(doorBuilding);
                 BuildingInfo item = inhabitantAdapter.getData().get(position);
                 Intent intent = new Intent();
                 // The caller gets the building under "I_K_1" and the door under "I_K_2".
@@ -190,6 +194,7 @@ public class ActivityWuyeCourtDetailChose extends MBaseActivity<CommChoseDetailP
         // On failure the current door list is kept.
         if (isSuc) {
             inhabitantAdapter.setNewData(mlist);
+            doorBuilding = selectBuilding;
         }
     }
 }
