@@ -148,8 +148,9 @@ public class ActivityWuyeNoticeList extends MBaseActivity<NoticePresenter, Activ
     public void loadNoticeListFail() {
         // The spinner is cleared whether a refresh or a load-more failed.
         swipeContainer.setRefreshing(false);
-        adapter.loadMoreEnd(true);
-        adapter.loadMoreComplete();
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         adapter.loadMoreFail();
     }
 }
