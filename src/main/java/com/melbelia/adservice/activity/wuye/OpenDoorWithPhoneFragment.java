@@ -39,8 +39,10 @@ import com.norsarix.simgalibrary.http.HttpHelper;
 import com.norsarix.simgalibrary.utils.LogUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -129,9 +131,9 @@ public class OpenDoorWithPhoneFragment extends MBaseFragment<UnLockPresenter, Op
     }
 
     private void getDoorlist() {
-        // Six decimals, so 120.1234567 becomes "120.123457". DecimalFormat uses the default
-        // locale's decimal separator.
-        DecimalFormat decimalFormat = new DecimalFormat("0.000000");
+        // Six decimals, so 120.1234567 becomes "120.123457". The decimal separator is always a
+        // dot, whatever the device locale.
+        DecimalFormat decimalFormat = new DecimalFormat("0.000000", new DecimalFormatSymbols(Locale.US));
         Double lng = Hawk.get("lng");
         Double lat = Hawk.get("lat");
 
