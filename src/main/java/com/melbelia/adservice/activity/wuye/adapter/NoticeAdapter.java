@@ -81,6 +81,11 @@ public class NoticeAdapter extends BaseQuickAdapter<NoticeInfo, BaseViewHolder> 
                 uri = HttpHelper.imageUrl + item.getPic();
             }
             LogUtil.i("rate:uri " + uri + " index " + viewHolder.getAdapterPosition());
+            Object oldTarget = img.getTag(R.id.img);
+            if (oldTarget instanceof SimpleTarget) {
+                Glide.with(mContext).clear((SimpleTarget<?>) oldTarget);
+            }
+            img.setTag(R.id.img, viewTarget);
             Glide.with(mContext)
                     .load(uri)
                     .into(viewTarget);
