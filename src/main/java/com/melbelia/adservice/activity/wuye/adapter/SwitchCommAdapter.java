@@ -33,6 +33,8 @@ public class SwitchCommAdapter extends BaseQuickAdapter<CommInfo, BaseViewHolder
                 helper.setText(R.id.status, "已屏蔽");
                 helper.setBackgroundColor(R.id.status, mContext.getResources().getColor(R.color.text_red));
                 helper.setTextColor(R.id.status, mContext.getResources().getColor(R.color.text_white));
+            } else {
+                helper.setVisible(R.id.status, false);
             }
         } else {
             helper.setVisible(R.id.status, false);
