@@ -149,6 +149,7 @@ public class AppUpdateCheck {
         }
 
         localBroadcast = LocalBroadcastManager.getInstance(activity);
+        localBroadcast.unregisterReceiver(LocalBroadcastReceiver);
         // 注册下载完成的广播
         localBroadcast.registerReceiver(LocalBroadcastReceiver, new IntentFilter(
                 APK_DOWNLOAD_FINISH));
@@ -200,6 +201,9 @@ public class AppUpdateCheck {
 
             if (intent.getAction().equals(APK_DOWNLOAD_FINISH)) {
                 // 收到下载完成的广播
+                if (localBroadcast != null) {
+                    localBroadcast.unregisterReceiver(this);
+                }
                 String uri = intent.getStringExtra(URI);
                 if (uri != null) {
                     InstallApp(uri);
