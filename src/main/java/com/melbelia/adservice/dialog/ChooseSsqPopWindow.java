@@ -109,9 +109,9 @@ public class ChooseSsqPopWindow extends PopupWindow {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             // Width is the screen width minus four anchor widths, e.g. 1080 - 4 * 200 = 280 px.
-            // Nothing clamps the result.
+            // A result that is not positive falls back to the full screen width.
             int w = anchor.getResources().getDisplayMetrics().widthPixels - rect.width()*4;
-            setWidth(w);
+            setWidth(w > 0 ? w : WindowManager.LayoutParams.MATCH_PARENT);
         }
 
         super.showAsDropDown(anchor, xoff, yoff);
