@@ -95,7 +95,7 @@ public class MapGuideUtil {
                     + "&poiname=" + to.getAddress()
                     + "&lat=" + to.getLat()
                     + "&lon=" + to.getLng()
-                    + "&dev=1"
+                    + "&dev=0"
                     + "&style=2");
             intent.setData(uri);
             context.startActivity(intent);
