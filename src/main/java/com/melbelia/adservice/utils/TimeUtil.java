@@ -94,11 +94,12 @@ public class TimeUtil {
             mp.setDataSource(path);
             mp.prepare();
             time=mp.getDuration()/1000;
+            mp.stop();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            mp.release();
         }
-        mp.stop();
-        mp.release();
         return time;
     }
 
