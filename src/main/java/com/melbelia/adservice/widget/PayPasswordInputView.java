@@ -108,9 +108,11 @@ public class PayPasswordInputView extends EditText {
     protected void onTextChanged(CharSequence text, int lengthBefore, int lengthAfter, int lengthCount) {
         super.onTextChanged(text, lengthBefore, lengthAfter, lengthCount);
         mInputLength = text.toString().length();
-        // On an empty text mText keeps its previous value.
+        // On an empty text mText goes back to a blank.
         if (text.length() > 0) {
             mText = String.valueOf(text.charAt(text.length() - 1));
+        } else {
+            mText = " ";
         }
         //重绘
         invalidate();
