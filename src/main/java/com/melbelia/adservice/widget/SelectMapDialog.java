@@ -157,7 +157,7 @@ public class SelectMapDialog extends Dialog {
                     switch (packageName) {
                         case ALI_MAP_PAC:
                             Intent i1 = new Intent(Intent.ACTION_VIEW, Uri.parse("androidamap://route?sourceApplication=appName&slat=&slon=&sname=我的位置&dlat=" + latitude + "&dlon=" + longitude
-                                    + "&dname=" + address + "&dev=0&t=2"));
+                                    + "&dname=" + Uri.encode(address) + "&dev=0&t=2"));
                             mContext.startActivity(i1);
                             break;
                         case BAIDU_MAP_PAC:
@@ -165,14 +165,14 @@ public class SelectMapDialog extends Dialog {
                             // the other two apps receive latitude and longitude as given.
                             double[] latLng = AppUtils.map_hx2bd(StringUtil.toDouble(latitude), StringUtil.toDouble(longitude));
                             LogUtil.e("dsfadfa", JsonUtil.toJson(latLng));
-                            Intent i2 = new Intent(Intent.ACTION_VIEW, Uri.parse("baidumap://map/direction?origin=我的位置&mode=driving&src=" + address + "&destination=" + latLng[0] + "," + latLng[1]));
+                            Intent i2 = new Intent(Intent.ACTION_VIEW, Uri.parse("baidumap://map/direction?origin=我的位置&mode=driving&src=" + Uri.encode(address) + "&destination=" + latLng[0] + "," + latLng[1]));
                             mContext.startActivity(i2);
                             break;
                         case T_MAP_PAC:
                             Intent i3 = new Intent(Intent.ACTION_VIEW, Uri.parse("qqmap://map/routeplan?type=drive" +
                                     "&from=" +
                                     "&fromcoord=" +
-                                    "&to=" + address +
+                                    "&to=" + Uri.encode(address) +
                                     "&tocoord=" + latitude + "," + longitude +
                                     "&policy=0" +
                                     "&referer=appName"));
