@@ -56,8 +56,9 @@ public class WithdrawBankTypeDialog extends Dialog {
         ButterKnife.bind(this);
         pickerWithdrawType.setData(data);
         pickerWithdrawType.setSelectedPosition(0);
-        // type is assigned only in this listener. If the picker has not reported a selection,
-        // Finish passes null.
+        type = data.get(0);
+        // type starts as the first entry and is updated in this listener when the picker
+        // reports a selection.
         pickerWithdrawType.setOnSelectedListener(new ScrollPickerView.OnSelectedListener() {
             @Override
             public void onSelected(ScrollPickerView scrollPickerView, int i) {
