@@ -50,7 +50,8 @@ public class WithdrawTypeDialog extends Dialog {
         ButterKnife.bind(this);
         pickerWithdrawType.setData(data);
         pickerWithdrawType.setSelectedPosition(0);
-        // type changes only here. If the picker has not reported a selection, Finish passes null.
+        type = data.get(0);
+        // type starts as entry 0 and then changes only here, on each selection the picker reports.
         pickerWithdrawType.setOnSelectedListener(new ScrollPickerView.OnSelectedListener() {
             @Override
             public void onSelected(ScrollPickerView scrollPickerView, int i) {
