@@ -28,7 +28,7 @@ public abstract class MutiRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
         if (mData != null && mData.size() > 0) {
             return mData.size();
         } else {
-            return 1;
+            return 0;
         }
     }
 
