@@ -26,7 +26,10 @@ public class FileUtils {
         dir.mkdirs();
         File file = new File(dir, name + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                callback.onSavedFailed();
+                return;
+            }
         } catch (IOException | RuntimeException e) {
             callback.onSavedFailed();
             return;
