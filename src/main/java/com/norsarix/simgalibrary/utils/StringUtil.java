@@ -27,7 +27,7 @@ public class StringUtil {
      * 保留两位小数（四舍五入）
      */
     public static String to2Decimal(Object number) {
-        return new BigDecimal(toDouble(number)).setScale(2, RoundingMode.HALF_UP).toPlainString();
+        return BigDecimal.valueOf(toDouble(number)).setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     public static double toDouble(Object number) {
