@@ -47,6 +47,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 
+import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
 /**
@@ -202,6 +203,13 @@ public class AdSenseVideoActivity extends MBaseActivity<AdSenseVideoPresenter, A
         return TimeUtil.getPlayTime(path) > 15;
     }
 
+    /**
+     * 获取储存权限后重新打开视频选择
+     */
+    @AfterPermissionGranted(4096)
+    private void selectVideoAfterGrant() {
+        presenter.selectVideo(medialist);
+    }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
