@@ -1,6 +1,7 @@
 package com.melbelia.adservice.activity.auth.mvp.presenter;
 
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -115,6 +116,18 @@ public class RegisterPresenter extends BasePresenter<RegisterActivity, Regiseter
         public TimerDown(long millisInFuture, long countDownInterval, BGButton mGetCode) {
             super(millisInFuture, countDownInterval);//参数依次为总时长,和计时的时间隔
             this.mGetCode = mGetCode;
+            // The countdown stops once the button leaves the window, as when the screen closes.
+            mGetCode.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    cancel();
+                    v.removeOnAttachStateChangeListener(this);
+                }
+            });
         }
 
         @Override

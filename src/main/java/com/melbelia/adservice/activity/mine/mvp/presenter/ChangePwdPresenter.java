@@ -1,6 +1,7 @@
 package com.melbelia.adservice.activity.mine.mvp.presenter;
 
 import android.os.CountDownTimer;
+import android.view.View;
 import android.text.TextUtils;
 import android.widget.EditText;
 
@@ -132,6 +133,18 @@ public class ChangePwdPresenter extends BasePresenter<ChangePwdActivity, ChangeP
         public TimerDown(long millisInfuture, long countDownInterval, BGButton mGetCode) {
             super(millisInfuture, countDownInterval);
             this.mGetCode = mGetCode;
+            // The countdown stops once the button leaves the window, as when the screen closes.
+            mGetCode.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    cancel();
+                    v.removeOnAttachStateChangeListener(this);
+                }
+            });
         }
 
         @Override
