@@ -98,7 +98,7 @@ public class RegisterActivity extends MBaseActivity<RegisterPresenter, RegisterA
                 }else{
                     mIvEye.setImageResource(R.mipmap.bth_passwordoff);
                     //设置EditText文本为可见的
-                    mEtPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    mEtPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 isOpen = !isOpen;
             }
