@@ -153,28 +153,18 @@ public class BillboardManagetPresenter extends BasePresenter<BillboardManagetAct
                                 public void onTwoClick(String content) {
                                     ApiHelper.ORDER_Api.cashPledge("2").enqueue(new CallBack<String>() {
                                         @Override
-                                        public void success(String response) {
-                                            ApiHelper.ORDER_Api.cashPledge("2").enqueue(new CallBack<String>() {
+                                        public void success(final String response) {
+                                            // PayTask.pay blocks until the payment ends, so it
+                                            // runs on a new thread instead of the main thread.
+                                            new Thread(new Runnable() {
                                                 @Override
-                                                public void success(final String response) {
-                                                    // PayTask.pay blocks until the payment ends, so it
-                                                    // runs on a new thread instead of the main thread.
-                                                    new Thread(new Runnable() {
-                                                        @Override
-                                                        public void run() {
-                                                            //调用alipay的支付方法
-                                                            PayTask alipay = new PayTask(BillboardManagetPresenter.this.getView());
-                                                            String result = alipay.pay(response, true);//第二个参数为是否显示加载框
-                                                            getView().aliPayResult(result);
-                                                        }
-                                                    }).start();
+                                                public void run() {
+                                                    //调用alipay的支付方法
+                                                    PayTask alipay = new PayTask(BillboardManagetPresenter.this.getView());
+                                                    String result = alipay.pay(response, true);//第二个参数为是否显示加载框
+                                                    getView().aliPayResult(result);
                                                 }
-
-                                                @Override
-                                                public void fail(String code, String msg) {
-                                                    activity.showToast(msg);
-                                                }
-                                            });
+                                            }).start();
                                         }
 
                                         @Override
