@@ -60,9 +60,9 @@ public class MapGuideUtil {
             Intent intent = Intent.getIntent(
                     "intent://map/direction?"
                             + "origin=latlng:" + from.getStringLatLng()
-                            + "|name:" + from.getAddress()
+                            + "|name:" + Uri.encode(from.getAddress())
                             + "&destination=latlng:" + to.getStringLatLng()
-                            + "|name:" + to.getAddress()
+                            + "|name:" + Uri.encode(to.getAddress())
                             + "&mode=driving&"
                             + "coord_type=gcj02"
                             + "&src=" + companyName + "|" + appName
@@ -92,7 +92,7 @@ public class MapGuideUtil {
 
             Uri uri = Uri.parse("androidamap://navi?"
                     + "sourceApplication=" + appName
-                    + "&poiname=" + to.getAddress()
+                    + "&poiname=" + Uri.encode(to.getAddress())
                     + "&lat=" + to.getLat()
                     + "&lon=" + to.getLng()
                     + "&dev=0"
