@@ -91,7 +91,7 @@ public class AuthRulesTest {
 
     /** a phone that has an account cannot be bound to a social login; the server says why */
     @Test
-    public void bindPhoneRefusal() {
+    public void bindPhoneRules() {
         TestSupport.startServer();
         Bundle extras = new Bundle();
         extras.putSerializable("SociaBindPhoneBean", new SociaBindPhoneBean());
@@ -99,6 +99,15 @@ public class AuthRulesTest {
         type(bind, R.id.et_smsPhone, DEMO_PHONE);
         click(bind, R.id.btn_code);
         waitToast("该手机号已注册");
+        // a 181 number is a mobile number; with the agreement unticked nothing is bound
+        String phone = "181" + TestSupport.newPhone().substring(3);
+        type(bind, R.id.et_smsPhone, phone);
+        sendCode(bind, phone, R.id.btn_code, R.id.et_code);
+        type(bind, R.id.et_pwd, "abc12345");
+        click(bind, R.id.tv_agree);
+        click(bind, R.id.btn_register);
+        waitToast("请阅读并同意用户协议");
+        assertFalse(bind.isFinishing());
     }
 
     private static String wrong(String code) {
