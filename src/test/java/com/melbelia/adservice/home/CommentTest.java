@@ -70,14 +70,14 @@ public class CommentTest {
         TestSupport.waitUntil(() -> "商户评价(0)".equals(count.getText().toString()), "the merchant");
         HomeTests.click(shop, "btn_comment");
         AddACommentActivity screen = (AddACommentActivity) HomeTests.waitNext(shop);
-        HomeTests.<EditText>view(screen, "et_content").setText("咖啡很香");
+        HomeTests.<EditText>view(screen, "et_content").setText("咖啡很香\n<甜点>也不错");
         HomeTests.<RatingBar>view(screen, "rb_comment_score").getChildAt(3).performClick();
         addPhoto(screen);
         HomeTests.click(screen, "tv_right");
         TestSupport.waitUntil(screen::isFinishing, "the comment posted");
         TestSupport.waitUntil(() -> "商户评价(1)".equals(count.getText().toString()), "the comment in the details");
         List<JsonObject> comments = TestSupport.rows("shopComments", "userId", user.get("id").getAsString());
-        assertEquals("咖啡很香", comments.get(0).get("content").getAsString());
+        assertEquals("咖啡很香\n<甜点>也不错", comments.get(0).get("content").getAsString());
         assertEquals(4, comments.get(0).get("commentStars").getAsInt());
         String picture = comments.get(0).getAsJsonArray("pic").get(0).getAsJsonObject().get("picPath").getAsString();
         assertTrue(picture, picture.startsWith("/image/"));
@@ -90,7 +90,12 @@ public class CommentTest {
         AddACommentActivity screen = HomeTests.open(AddACommentActivity.class, HomeTests.extras("0x0000046", "3"));
         HomeTests.click(screen, "tv_right");
         HomeTests.waitForToast("内容不能为空");
-        HomeTests.<EditText>view(screen, "et_content").setText("不错");
+        // pasted text past the 300 characters is cut back to them
+        EditText content = HomeTests.view(screen, "et_content");
+        content.setText(new String(new char[301]).replace('\0', '好'));
+        HomeTests.waitForToast("最多输入300字");
+        assertEquals(300, content.length());
+        content.setText("不错");
         HomeTests.click(screen, "tv_right");
         HomeTests.waitForToast("为商家评下分吧");
         assertTrue(!screen.isFinishing());
