@@ -56,8 +56,10 @@ import com.norsarix.simgalibrary.utils.StringUtil;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -234,7 +236,7 @@ public class HomeFragment extends MBaseFragment<HomePresenter, HomeFragment> imp
                 Hawk.put("location", aMapLocation.getCity());
                 // Location is rounded to six decimals before it is stored, e.g. 116.4073963
                 // becomes 116.407396. The marker and camera below use the unrounded fix.
-                DecimalFormat decimalFormat = new DecimalFormat("0.000000");
+                DecimalFormat decimalFormat = new DecimalFormat("0.000000", new DecimalFormatSymbols(Locale.US));
                 longitude = Double.valueOf(decimalFormat.format(aMapLocation.getLongitude()));
                 latitude = Double.valueOf(decimalFormat.format(aMapLocation.getLatitude()));
                 Hawk.put("lng", longitude);

@@ -12,7 +12,9 @@ import com.norsarix.simgalibrary.base.BasePresenter;
 import com.norsarix.simgalibrary.http.CallBack;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONException;
 
@@ -37,7 +39,7 @@ public class CommChosePresenter extends BasePresenter<ActivityWuyeCourtChose, Co
         activity.showLoading();
         // Coordinates are sent with six decimals, so 120.1 becomes "120.100000". A missing Hawk
         // value is sent as an empty string.
-        DecimalFormat df = new DecimalFormat("0.000000");
+        DecimalFormat df = new DecimalFormat("0.000000", new DecimalFormatSymbols(Locale.US));
         Double lng = Hawk.get("lng");
         Double lat = Hawk.get("lat");
         String lngStr = "";
