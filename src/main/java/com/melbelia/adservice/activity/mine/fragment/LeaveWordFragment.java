@@ -127,7 +127,7 @@ public class LeaveWordFragment extends DialogFragment {
                 public void run() {
                     InputMethodManager imm = (InputMethodManager) editTxt.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.showSoftInput(editTxt, 0);
-
+                    timer.cancel();
                 }
             }, 500);
 
