@@ -79,7 +79,7 @@ public class CartFragment extends MBaseFragment<CartPresenter, CartFragment> imp
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void fff(String result) {
+    public void onPayResult(String result) {
         if (result.equals("pay_suc")) {
             showToast("充值成功");
         }

@@ -161,11 +161,11 @@ public class HomeFragment extends MBaseFragment<HomePresenter, HomeFragment> imp
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void fff(String lll) {
-        if (lll.equals("pay_suc")) {
+    public void onPayResult(String result) {
+        if (result.equals("pay_suc")) {
             showToast("缴纳成功");
         }
-        if (lll.equals("pay_error")) {
+        if (result.equals("pay_error")) {
             showToast("支付失败");
         }
     }

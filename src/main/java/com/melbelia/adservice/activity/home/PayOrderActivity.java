@@ -128,8 +128,8 @@ public class PayOrderActivity extends MBaseActivity<PayOrderPresenter, PayOrderA
      * strings are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void fff(String fffff) {
-        if (fffff.equals("pay_suc")) {
+    public void onPayResult(String result) {
+        if (result.equals("pay_suc")) {
             Bundle bundle = new Bundle();
             bundle.putString("dd", money);
             bundle.putString("orderIds", orderIds);
@@ -140,7 +140,7 @@ public class PayOrderActivity extends MBaseActivity<PayOrderPresenter, PayOrderA
             PayOrderSuccessActivity.open(PayOrderActivity.this, bundle);
             finish();
         }
-        if (fffff.equals("pay_error")) {
+        if (result.equals("pay_error")) {
             dismissLoading();
             showToast("取消支付");
         }

@@ -131,9 +131,9 @@ public class MyWalletActivity extends MBaseActivity<MyWalletPresenter, MyWalletA
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void fff(String event) {
-        if(event.equals("pay_suc")){ showToast("支付成功");}
-        if(event.equals("pay_error"))   {showToast("支付失败");}
+    public void onPayResult(String result) {
+        if(result.equals("pay_suc")){ showToast("支付成功");}
+        if(result.equals("pay_error"))   {showToast("支付失败");}
     }
 
     @Override

@@ -178,8 +178,8 @@ public class RechargeActivity extends MBaseActivity<RechargePresenter, RechargeA
      * anything, and any other value is ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void fff(String message) {
-        if (message.equals("pay_suc")) {
+    public void onPayResult(String result) {
+        if (result.equals("pay_suc")) {
             Bundle bundle = new Bundle();
             // Copies the arrival amount of the selected option under the key "0x11". The loop does
             // not stop at a match, so if ids repeat, the last match wins. If no id matches, the
@@ -195,7 +195,7 @@ public class RechargeActivity extends MBaseActivity<RechargePresenter, RechargeA
             finish();
         }
 
-        if (message.equals("pay_error")) {
+        if (result.equals("pay_error")) {
             showToast("充值失败");
         }
     }
