@@ -63,7 +63,7 @@ public class AuthJobsTest {
         AuthScreens.closeAll();
     }
 
-    /** 1: Login → Register (code, password, agreement) → back to Login, where the new account logs in */
+    /** Login → Register (code, password, agreement) → back to Login, where the new account logs in */
     @Test
     public void register() {
         LoginActivity login = openLogin();
@@ -85,7 +85,7 @@ public class AuthJobsTest {
         assertEquals(user.get("id").getAsString(), Hawk.get("user_id"));
     }
 
-    /** 2: phone + password → the session, IM account and user id stored, Main */
+    /** Phone + password → the session, IM account and user id stored, Main */
     @Test
     public void logInByPassword() {
         LoginActivity login = openLogin();
@@ -100,7 +100,7 @@ public class AuthJobsTest {
         assertTrue("Login closes behind Main", login.isFinishing());
     }
 
-    /** 3: the SMS tab: the captcha (stand-in dialog, checked by the server), a code of type 1, Main */
+    /** The SMS tab: the captcha (stand-in dialog, checked by the server), a code of type 1, Main */
     @Test
     public void logInByCode() {
         String phone = TestSupport.newPhone();
@@ -115,7 +115,7 @@ public class AuthJobsTest {
         assertEquals(TestSupport.user(phone).get("id").getAsString(), Hawk.get("user_id"));
     }
 
-    /** 4: QQ and WeChat answer as on a phone without them: nothing is logged in */
+    /** QQ and WeChat answer as on a phone without them: nothing is logged in */
     @Test
     public void logInWithQqOrWeChat() {
         LoginActivity login = openLogin();
@@ -134,7 +134,7 @@ public class AuthJobsTest {
         assertFalse(Hawk.get("is_login", false));
     }
 
-    /** 4: WeChat's payment answer reaches WXPayEntryActivity, which tells the paying screens */
+    /** WeChat's payment answer reaches WXPayEntryActivity, which tells the paying screens */
     @Test
     public void weChatPayAnswer() {
         PayListener paying = new PayListener();
@@ -149,7 +149,7 @@ public class AuthJobsTest {
         }
     }
 
-    /** 5: BindPhone as the social login opens it on code 10004 → code + password → Main */
+    /** BindPhone as the social login opens it on code 10004 → code + password → Main */
     @Test
     public void bindPhone() {
         TestSupport.startServer();
@@ -172,7 +172,7 @@ public class AuthJobsTest {
         assertTrue(Hawk.get("is_login", false));
     }
 
-    /** 6: Login → ForgetPwd: code + new password; then the new password logs in, the old one not */
+    /** Login → ForgetPwd: code + new password; then the new password logs in, the old one not */
     @Test
     public void forgotPassword() {
         String phone = TestSupport.newPhone();
@@ -195,7 +195,7 @@ public class AuthJobsTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
     }
 
-    /** 7: Register → the agreement (from its asset) → "agree" ticks Register's box */
+    /** Register → the agreement (from its asset) → "agree" ticks Register's box */
     @Test
     public void userAgreement() {
         LoginActivity login = openLogin();
@@ -209,7 +209,7 @@ public class AuthJobsTest {
         assertTrue(((CheckBox) register.findViewById(R.id.tv_agree)).isChecked());
     }
 
-    /** 8: Login's server row → the list → another server is stored and the apis go to it */
+    /** Login's server row → the list → another server is stored and the apis go to it */
     @Test
     public void switchServer() {
         TestSupport.startServer();

@@ -76,7 +76,7 @@ public class MainSessionTest {
         return next(splash);
     }
 
-    /** 9: the IM service says the account was logged in elsewhere, or the call kit logs out */
+    /** The IM service says the account was logged in elsewhere, or the call kit logs out */
     @Test
     public void forcedLogout() {
         MainActivity main = openMain();
@@ -100,7 +100,7 @@ public class MainSessionTest {
         assertTrue(main.isFinishing());
     }
 
-    /** 10: Main checks the version; a newer one offers the update and FileDownloader fetches it */
+    /** Main checks the version; a newer one offers the update and FileDownloader fetches it */
     @Test
     public void updateCheck() throws Exception {
         TestSupport.startServer();

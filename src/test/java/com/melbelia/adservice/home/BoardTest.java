@@ -41,7 +41,7 @@ public class BoardTest extends ScreenTest {
         HomeFragment.longitude = 114.057865;
     }
 
-    /** Job 8: the near list (nearest first), edit mode, two boards chosen, buy → dates for both. */
+    /** The near list (nearest first), edit mode, two boards chosen, buy → dates for both. */
     @Test
     public void buySeveralNearBoards() {
         HomeTests.login(depositPaid());
@@ -61,7 +61,7 @@ public class BoardTest extends ScreenTest {
         assertEquals("1,2,", dates.getIntent().getStringExtra("ids"));
     }
 
-    /** Job 8's filter: 广东省 → 深圳市 → 南山区 lists that district's boards, each row with its own type tags. */
+    /** The near list's filter: 广东省 → 深圳市 → 南山区 lists that district's boards, each row with its own type tags. */
     @Test
     public void filterShowsEachBoardsOwnTags() {
         HomeTests.login(depositPaid());
@@ -111,7 +111,7 @@ public class BoardTest extends ScreenTest {
         return view != null;
     }
 
-    /** Job 9: a board's details; collect and add to the cart are stored; WeChat share says not installed. */
+    /** A board's details; collect and add to the cart are stored; WeChat share says not installed. */
     @Test
     public void boardDetailsCollectCartShare() {
         JsonObject user = HomeTests.login(depositPaid());

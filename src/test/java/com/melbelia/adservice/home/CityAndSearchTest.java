@@ -40,7 +40,7 @@ public class CityAndSearchTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Job 7: the home tab's city → the city list from the asset → a city's boards. */
+    /** The home tab's city → the city list from the asset → a city's boards. */
     @Test
     public void pickCityBoards() {
         HomeTests.login(BoardTest.depositPaid());
@@ -63,7 +63,7 @@ public class CityAndSearchTest {
         assertEquals("广州市天河区", HomeTests.text(HomeTests.row(rows, 0), "tv_near_ad_daress"));
     }
 
-    /** Job 13: merchants by keyword; the keyword kept in the history; a result opens the merchant. */
+    /** Merchants by keyword; the keyword kept in the history; a result opens the merchant. */
     @Test
     public void searchMerchantsAndHistory() {
         HomeTests.login(null);

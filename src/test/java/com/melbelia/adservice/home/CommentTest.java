@@ -58,7 +58,7 @@ public class CommentTest {
         System.clearProperty("standin.pictures");
     }
 
-    /** Job 12: from a merchant's details, 评论 → text, stars and a photo → the comment shows there. */
+    /** From a merchant's details, 评论 → text, stars and a photo → the comment shows there. */
     @Test
     public void postCommentWithPhoto() throws Exception {
         TestSupport.pickStandInServer();

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
 
-    /** Jobs 4-5: the merchant scans a customer's coupon QR ("recordId,userId"), sees it and uses it. */
+    /** The merchant scans a customer's coupon QR ("recordId,userId"), sees it and uses it. */
     @Test
     public void redeemCustomerCoupon() {
         JsonObject customer = HomeTests.login(null);

@@ -89,7 +89,7 @@ public class MapTest {
         ((AMap.OnMarkerClickListener) listener.get(map)).onMarkerClick(marker);
     }
 
-    /** Jobs 1-2: markers of the boards and shops near the location; a marker's panel opens details. */
+    /** Markers of the boards and shops near the location; a marker's panel opens details. */
     @Test
     public void mapMarkersAndPanels() throws Exception {
         HomeTests.login(depositPaid());
@@ -124,7 +124,7 @@ public class MapTest {
         assertEquals("距离您大约" + juli + "km", distance.getText().toString());
     }
 
-    /** Job 3: an unpaid deposit asks for it; the Alipay stand-in answers unpaid and the screen says so. */
+    /** An unpaid deposit asks for it; the Alipay stand-in answers unpaid and the screen says so. */
     @Test
     public void depositPromptEndsUnpaid() {
         HomeTests.login(null);
@@ -138,7 +138,7 @@ public class MapTest {
         HomeTests.waitForToast("支付失败");
     }
 
-    /** Job 4: a scanned device QR shows the device; authorising it stores the user's record. */
+    /** A scanned device QR shows the device; authorising it stores the user's record. */
     @Test
     public void scanDeviceAndAuthorise() {
         JsonObject user = HomeTests.login(depositPaid());

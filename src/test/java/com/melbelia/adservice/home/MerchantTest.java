@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MerchantTest {
 
-    /** Job 11: the near list; a row opens details with coupons (one taken, stored), collect stored. */
+    /** The near list; a row opens details with coupons (one taken, stored), collect stored. */
     @Test
     public void merchantListDetailsCouponCollect() {
         JsonObject user = HomeTests.login(BoardTest.depositPaid());

@@ -46,7 +46,7 @@ public class MessageTest {
         return list;
     }
 
-    /** Job 6: the list; a notice opens its detail and is read; a photo transfer shows its photos, one opens big; all read. */
+    /** The list; a notice opens its detail and is read; a photo transfer shows its photos, one opens big; all read. */
     @Test
     public void messagesOpenByType() {
         JsonObject user = HomeTests.login(null);

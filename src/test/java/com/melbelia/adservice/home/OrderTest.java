@@ -90,7 +90,7 @@ public class OrderTest {
         return pay;
     }
 
-    /** Job 10: 2 days × 50 = 100 is taken from the balance and the order is paid. */
+    /** 2 days × 50 = 100 is taken from the balance and the order is paid. */
     @Test
     public void orderAndPayByWallet() {
         JsonObject user = HomeTests.login(wallet(500));

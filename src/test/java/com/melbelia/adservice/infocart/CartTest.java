@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The cart: list and select, remove, buy, and the way from board details (jobs 6 to 9). */
+/** The cart: list and select, remove, buy, and the way from board details. */
 @RunWith(RobolectricTestRunner.class)
 // AppApplication is not in the build yet: a plain application (Session sets up what it would)
 public class CartTest {

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** The news tab: list, unread dot, article detail, share and comment (jobs 1 to 5). */
+/** The news tab: list, unread dot, article detail, share and comment. */
 @RunWith(RobolectricTestRunner.class)
 // AppApplication is not in the build yet: a plain application (Session sets up what it would)
 public class NewsTest {

@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 4, 5, 6: login password, phone number, pay password (set, change, forgot). */
+/** Login password, phone number, pay password (set, change, forgot). */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSecurityTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Jobs 11, 12, 13: own and member face enrolment, messages left to a member. */
+/** Own and member face enrolment, messages left to a member. */
 @RunWith(RobolectricTestRunner.class)
 public class FaceLeaveWordTest {
 

@@ -43,7 +43,7 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
 
-/** Jobs 2 and 7: personal info edits and push preferences. */
+/** Personal info edits and push preferences. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInfoPushTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Jobs 1, 3, 8, 9, 10: the profile tab, settings and log out, the notes pages, feedback, help. */
+/** The profile tab, settings and log out, the notes pages, feedback, help. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileSettingsTest {
 

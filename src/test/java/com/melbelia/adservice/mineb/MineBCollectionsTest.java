@@ -15,7 +15,7 @@ import com.melbelia.adservice.support.TestSupport;
 
 import org.junit.Test;
 
-/** Job 13: collected boards and merchants, counted in the tabs, uncollected in a batch. */
+/** Collected boards and merchants, counted in the tabs, uncollected in a batch. */
 public class MineBCollectionsTest extends MineBTest {
 
     @Test

@@ -21,7 +21,7 @@ import com.melbelia.adservice.support.TestSupport;
 
 import org.junit.Test;
 
-/** Jobs 10-12: the user's coupons and a coupon's QR, the merchant's coupons, a new coupon. */
+/** The user's coupons and a coupon's QR, the merchant's coupons, a new coupon. */
 public class MineBCouponsTest extends MineBTest {
 
     private JsonObject coupon(long shopId, int auditStatus, int status) {

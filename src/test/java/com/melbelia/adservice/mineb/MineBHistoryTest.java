@@ -22,7 +22,7 @@ import org.junit.Test;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** Jobs 6-7 of the wallet: the balance history with one change's details, the earnings. */
+/** The wallet's balance history with one change's details, the earnings. */
 public class MineBHistoryTest extends MineBTest {
 
     @Test

@@ -20,7 +20,7 @@ import org.junit.Test;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** Jobs 8-9: the order list with its tabs and row buttons, and a pending order's details. */
+/** The order list with its tabs and row buttons, and a pending order's details. */
 public class MineBOrdersTest extends MineBTest {
 
     private JsonObject order(int status, long minutesAgo) {

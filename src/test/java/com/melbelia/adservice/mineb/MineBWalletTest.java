@@ -20,7 +20,7 @@ import com.melbelia.adservice.support.TestSupport;
 import org.junit.Test;
 
 
-/** Jobs 1-5 of the wallet: overview, the deposit paid and withdrawn, recharge, withdrawal. */
+/** The wallet: its overview, the deposit paid and withdrawn, recharge, withdrawal. */
 public class MineBWalletTest extends MineBTest {
 
     private MyWalletActivity wallet() {

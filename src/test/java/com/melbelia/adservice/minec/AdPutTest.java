@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Jobs 1 to 4: the paid boards, renewing them, and putting a text, picture or video ad on them.
+ * The paid boards, renewing them, and putting a text, picture or video ad on them.
  */
 public class AdPutTest extends MineCTestBase {
 

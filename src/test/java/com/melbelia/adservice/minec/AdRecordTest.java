@@ -21,7 +21,7 @@ import org.junit.Test;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 5 and 6: the placement records by review state, cancelling one, calling customer service,
+ * The placement records by review state, cancelling one, calling customer service,
  * and a record's details with revoking.
  */
 public class AdRecordTest extends MineCTestBase {

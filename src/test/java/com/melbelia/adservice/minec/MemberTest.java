@@ -26,7 +26,7 @@ import java.util.List;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 10: the member list with batch delete, a registered member bound (sharing with another
+ * The member list with batch delete, a registered member bound (sharing with another
  * member) and an unregistered one added.
  */
 public class MemberTest extends MineCTestBase {

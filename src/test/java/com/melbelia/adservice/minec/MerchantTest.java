@@ -29,7 +29,7 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Jobs 7 to 9 and 11: authorised devices, applying to be a merchant with its review, the
+ * Authorised devices, applying to be a merchant with its review, the
  * merchant's shop info and a picture shown large.
  */
 public class MerchantTest extends MineCTestBase {
@@ -113,7 +113,7 @@ public class MerchantTest extends MineCTestBase {
         waitForText(info.getWindow().getDecorView(), "老店");
         assertEquals("还可以添加6张", ((TextView) info.findViewById(R.id.tv_pic_number)).getText().toString());
 
-        // a banner shown large (job 11)
+        // a banner shown large
         RecyclerView banners = info.findViewById(R.id.rv_businessinfo);
         layOut(banners);
         click(banners.getChildAt(0).findViewById(R.id.iv_businessPic));

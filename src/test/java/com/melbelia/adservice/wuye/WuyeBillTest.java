@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 /**
- * Jobs 7 and 8: the current house bill paid from the wallet, and the bill history.
+ * The current house bill paid from the wallet, and the bill history.
  */
 public class WuyeBillTest extends WuyeTestBase {
 

@@ -40,7 +40,7 @@ import java.nio.file.Files;
 import java.util.List;
 
 /**
- * Jobs 2 to 4: household certification, and choosing its community, building and door.
+ * Household certification, and choosing its community, building and door.
  */
 public class WuyeCertTest extends WuyeTestBase {
 
@@ -60,7 +60,7 @@ public class WuyeCertTest extends WuyeTestBase {
         tap(cert.findViewById(R.id.et_type));
         tapInDialog("租客");
 
-        // the choosers (jobs 3 and 4) hand back the community, the building and the door
+        // the choosers hand back the community, the building and the door
         tap(cert.findViewById(R.id.et_shequ));
         ShadowActivity.IntentForResult chooser = shadowOf(cert).getNextStartedActivityForResult();
         assertEquals(ActivityWuyeCourtChose.class.getName(), chooser.intent.getComponent().getClassName());

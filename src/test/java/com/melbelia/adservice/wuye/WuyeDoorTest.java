@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Jobs 6, 11 and 12: entry records, opening a door by phone, and the property ads.
+ * Entry records, opening a door by phone, and the property ads.
  */
 public class WuyeDoorTest extends WuyeTestBase {
 

@@ -15,7 +15,7 @@ import com.melbelia.adservice.support.TestSupport;
 import org.junit.Test;
 
 /**
- * Jobs 1 and 5: the property tab's two panels, and switching, leaving or adding a community.
+ * The property tab's two panels, and switching, leaving or adding a community.
  */
 public class WuyeHomeTest extends WuyeTestBase {
 

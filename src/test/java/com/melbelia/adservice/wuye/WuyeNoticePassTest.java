@@ -30,7 +30,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /**
- * Jobs 9 and 10: notices with the page the server serves, and passes.
+ * Notices with the page the server serves, and passes.
  */
 public class WuyeNoticePassTest extends WuyeTestBase {
 
