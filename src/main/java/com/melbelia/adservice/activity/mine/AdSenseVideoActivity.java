@@ -179,7 +179,7 @@ public class AdSenseVideoActivity extends MBaseActivity<AdSenseVideoPresenter, A
             for (LocalMedia localMedia : medialist) {
                 // Compared in MB rounded to two decimals. For example, 15 728 640 bytes gives
                 // 15.00 and passes when maxVid is 15.
-                if (getFileOrFilesSize(localMedia.getPath(), 3) > maxVid) {
+                if (getFileOrFilesSize(localMedia.getPath(), SIZETYPE_MB) > maxVid) {
                     showToast("文件大小不超过" + maxVid + "M");
                 } else if (checkVidTime(localMedia.getPath())) {
                     showToast("视频时长不超过" + maxVidTime + "秒");
@@ -193,14 +193,13 @@ public class AdSenseVideoActivity extends MBaseActivity<AdSenseVideoPresenter, A
     }
 
     /**
-     * Used only in the toast text. checkVidTime compares against its own literal 15, so change the
-     * two together.
+     * The longest clip allowed, in seconds: checkVidTime compares against it and the toast shows it.
      */
     private final int maxVidTime = 15;
 
     private boolean checkVidTime(String path) {
-        // Returns true when the clip is too long, meaning more than 15 seconds.
-        return TimeUtil.getPlayTime(path) > 15;
+        // Returns true when the clip is too long, meaning more than maxVidTime seconds.
+        return TimeUtil.getPlayTime(path) > maxVidTime;
     }
 
     /**
