@@ -96,9 +96,9 @@ public class CityPickerView extends LinearLayout {
 
     private void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.layout_city_pick, this);
-        mViewProvince = (WheelView) findViewById(R.id.id_province);
-        mViewCity = (WheelView) findViewById(R.id.id_city);
-        mViewDistrict = (WheelView) findViewById(R.id.id_district);
+        mViewProvince = findViewById(R.id.id_province);
+        mViewCity = findViewById(R.id.id_city);
+        mViewDistrict = findViewById(R.id.id_district);
         mViewProvince.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
             @Override
             public void onSelected(int selectedIndex, String item) {

@@ -47,7 +47,7 @@ public class NoticeAdapter extends BaseQuickAdapter<NoticeInfo, BaseViewHolder> 
         } else {
             viewHolder.getView(R.id.img).setVisibility(View.VISIBLE);
             viewHolder.getView(R.id.cnt).setVisibility(View.GONE);
-            final ImageView img = (ImageView) viewHolder.getView(R.id.img);
+            final ImageView img = viewHolder.getView(R.id.img);
             SimpleTarget<Drawable> viewTarget = new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {

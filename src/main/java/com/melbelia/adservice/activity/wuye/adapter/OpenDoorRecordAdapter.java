@@ -1,7 +1,6 @@
 package com.melbelia.adservice.activity.wuye.adapter;
 
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -26,6 +25,6 @@ public class OpenDoorRecordAdapter extends BaseQuickAdapter<OpenDoorRecordInfo, 
         helper.setText(R.id.time, item.getUnlockTime());
         // The avatar is reloaded on every bind so a recycled row never keeps the previous user's
         // picture.
-        GlideImageLoader.displayImg(mContext, item.getAvatar(), ((ImageView)helper.getView(R.id.icon)));
+        GlideImageLoader.displayImg(mContext, item.getAvatar(), helper.getView(R.id.icon));
     }
 }

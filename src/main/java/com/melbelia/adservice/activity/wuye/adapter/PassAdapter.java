@@ -27,7 +27,7 @@ public class PassAdapter extends BaseQuickAdapter<PassInfo, BaseViewHolder> {
         helper.setText(R.id.community,item.getUserCommunity());
         // Shown as a range, e.g. "apply~end".
         helper.setText(R.id.time,item.getApplyTime()+"~"+item.getEndTime());
-        ImageView img= (ImageView) helper.getView(R.id.status);
+        ImageView img= helper.getView(R.id.status);
         switch (item.getStatus()){
             case 1:
 
