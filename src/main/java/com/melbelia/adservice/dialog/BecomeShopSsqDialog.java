@@ -168,8 +168,7 @@ public class BecomeShopSsqDialog extends Dialog {
         };
         Gson gson = new Gson();
         String test = getJson(context, "area.json");
-        List<ShengBean> list = gson.fromJson(test, typeToken.getType());
-        return list;
+        return gson.fromJson(test, typeToken.getType());
     }
 
     private String getJson(Context context, String fileName) {

@@ -45,8 +45,7 @@ public class HttpUtils {
             // Set-Cookie header.
             String cookieHeader = response.header("Set-Cookie");
             cookie = cookieHeader;
-            String responseBody = response.body().string();
-            return responseBody;
+            return response.body().string();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -86,8 +85,7 @@ public class HttpUtils {
         Response response = null;
         try {
             response = okHttpClient.newCall(request).execute();
-            String responseBody = response.body().string();
-            return responseBody;
+            return response.body().string();
         } catch (IOException e) {
             e.printStackTrace();
         }

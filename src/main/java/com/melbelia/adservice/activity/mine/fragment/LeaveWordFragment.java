@@ -106,8 +106,7 @@ public class LeaveWordFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View view = inflater.inflate(R.layout.fragment_leave_word, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_leave_word, container, false);
     }
 
     @Override

@@ -306,8 +306,7 @@ public class NearAdBoardPresenter extends BasePresenter<NearAdBoardActivity, Nea
         TypeToken<List<ShengBean>> listType = new TypeToken<List<ShengBean>>() {
         };
         // area.json from assets is parsed into the province list used for the area filter.
-        List<ShengBean> listSheng = new Gson().fromJson(getJson("area.json"), listType.getType());
-        return listSheng;
+        return new Gson().fromJson(getJson("area.json"), listType.getType());
     }
 
     /**

@@ -168,8 +168,7 @@ public class NewCouponPresenter extends BasePresenter<NewCouponActivity,NewCoupo
     }
     private String getselectDate(Date date) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        String dateStr = format.format(date);
-        return dateStr;
+        return format.format(date);
     }
 
 
