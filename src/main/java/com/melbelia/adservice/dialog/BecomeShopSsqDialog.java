@@ -2,7 +2,6 @@ package com.melbelia.adservice.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.res.AssetManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.annotation.NonNull;
@@ -19,6 +18,7 @@ import butterknife.OnClick;
 import cn.forward.androids.views.ScrollPickerView;
 import cn.forward.androids.views.StringScrollPicker;
 
+import com.melbelia.adservice.widget.citypickerview.CityJsonReadUtil;
 import com.melbelia.adservice.R;
 import com.melbelia.adservice.bean.cityBean.ShengBean;
 import com.google.gson.Gson;
@@ -26,9 +26,6 @@ import com.google.gson.reflect.TypeToken;
 import com.norsarix.simgalibrary.utils.LogUtil;
 import com.norsarix.simgalibrary.widget.BGButton;
 
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -167,26 +164,10 @@ public class BecomeShopSsqDialog extends Dialog {
         TypeToken<List<ShengBean>> typeToken = new TypeToken<List<ShengBean>>() {
         };
         Gson gson = new Gson();
-        String test = getJson(context, "area.json");
+        String test = CityJsonReadUtil.getJson(context, "area.json");
         return gson.fromJson(test, typeToken.getType());
     }
 
-    private String getJson(Context context, String fileName) {
-        StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager assetManager = context.getAssets();
-            try (BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(fileName)))) {
-                String line;
-                while ((line = bf.readLine()) != null) {
-                    // Lines are joined without separators, which is harmless for JSON.
-                    stringBuilder.append(line);
-                }
-            }
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-        return stringBuilder.toString();
-    }
 
     private void initWheelVeiw() {
         sp1.setOnSelectedListener(new ScrollPickerView.OnSelectedListener() {

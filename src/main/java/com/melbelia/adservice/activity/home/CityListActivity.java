@@ -1,6 +1,5 @@
 package com.melbelia.adservice.activity.home;
 
-import android.content.res.AssetManager;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -16,14 +15,12 @@ import com.melbelia.adservice.activity.home.mvp.presenter.CityListPresenter;
 import com.melbelia.adservice.activity.home.mvp.view.CityListViewInter;
 import com.melbelia.adservice.bean.ProviceBean;
 import com.melbelia.adservice.dialog.SearchTypeDialog;
+import com.melbelia.adservice.widget.citypickerview.CityJsonReadUtil;
 import com.orhanobut.hawk.Hawk;
 import com.norsarix.simgalibrary.activity.MBaseActivity;
 import com.norsarix.simgalibrary.http.JsonUtil;
 import com.norsarix.simgalibrary.utils.CheckUtil;
 
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -93,43 +90,13 @@ public class CityListActivity extends MBaseActivity<CityListPresenter, CityListA
         getWindow().getDecorView().postDelayed(new Runnable() {
             @Override
             public void run() {
-                String json = getJson("cityChoose.json");
+                String json = CityJsonReadUtil.getJson(CityListActivity.this, "cityChoose.json");
                 ProviceBean provices = JsonUtil.fromJson(json, ProviceBean.class);
                 provicelist.addAll(provices.getAll());
                 adapter.setDatas(provicelist);
                 adapter.notifyDataSetChanged();
             }
         }, 1000);
-    }
-
-    /**
-     * Lines are joined without separators. On IOException, whatever was read so far is returned,
-     * possibly "".
-     */
-    public String getJson(String fileName) {
-
-        StringBuilder stringBuilder = new StringBuilder();
-        BufferedReader bf = null;
-        try {
-            AssetManager assetManager = getAssets();
-            bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
-            String line;
-            while ((line = bf.readLine()) != null) {
-                stringBuilder.append(line);
-            }
-        } catch (IOException e) {
-            e.printStackTrace();
-        } finally {
-            if (bf != null) {
-                try {
-                    bf.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
-        }
-        return stringBuilder.toString();
     }
 
     @Override

@@ -14,11 +14,9 @@ public class CityJsonReadUtil {
      */
     public static String getJson(Context context, String fileName) {
         StringBuilder stringBuilder = new StringBuilder();
-        BufferedReader bf = null;
-        try {
-            AssetManager assetManager = context.getAssets();
-            bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
+        AssetManager assetManager = context.getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                assetManager.open(fileName)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
@@ -26,14 +24,6 @@ public class CityJsonReadUtil {
         } catch (IOException e) {
             // A failure here is only logged, so callers cannot tell it apart from a short file.
             e.printStackTrace();
-        } finally {
-            if (bf != null) {
-                try {
-                    bf.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
         return stringBuilder.toString();
     }

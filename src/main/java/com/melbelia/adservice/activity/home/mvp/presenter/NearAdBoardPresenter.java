@@ -1,6 +1,5 @@
 package com.melbelia.adservice.activity.home.mvp.presenter;
 
-import android.content.res.AssetManager;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -23,6 +22,7 @@ import com.melbelia.adservice.bean.UserInfoBean;
 import com.melbelia.adservice.bean.cityBean.ShengBean;
 import com.melbelia.adservice.widget.mine.PayTypeDialog;
 import com.melbelia.adservice.widget.mine.SexTypeDialog;
+import com.melbelia.adservice.widget.citypickerview.CityJsonReadUtil;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.norsarix.simgalibrary.activity.MBaseActivity;
@@ -33,9 +33,6 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStreamReader;
 import java.util.HashMap;
 import java.util.List;
 
@@ -306,37 +303,7 @@ public class NearAdBoardPresenter extends BasePresenter<NearAdBoardActivity, Nea
         TypeToken<List<ShengBean>> listType = new TypeToken<List<ShengBean>>() {
         };
         // area.json from assets is parsed into the province list used for the area filter.
-        return new Gson().fromJson(getJson("area.json"), listType.getType());
-    }
-
-    /**
-     * Joins asset lines with no separator. On IOException it returns whatever was read so far,
-     * possibly an empty string.
-     */
-    private String getJson(String fileName) {
-        StringBuilder stringBuilder = new StringBuilder();
-        //获得assets资源管理器
-        AssetManager assetManager = activity.getAssets();
-        //使用IO流读取json文件内容
-        BufferedReader bf = null;
-        try {
-            bf = new BufferedReader(new InputStreamReader(assetManager.open(fileName)));
-            String line;
-            while ((line = bf.readLine()) != null) {
-                stringBuilder.append(line);
-            }
-        } catch (IOException e) {
-            e.printStackTrace();
-        } finally {
-            if (bf != null) {
-                try {
-                    bf.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
-        }
-        return stringBuilder.toString();
+        return new Gson().fromJson(CityJsonReadUtil.getJson(activity, "area.json"), listType.getType());
     }
 
     //加载选择城市的数据
