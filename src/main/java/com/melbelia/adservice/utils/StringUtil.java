@@ -27,6 +27,13 @@ public class StringUtil {
     private static final AtomicInteger sNextGeneratedId = new AtomicInteger(1);
 
     /**
+     * 正则模式验证手机号是否合法: an 11-digit mobile number with one of the known prefixes.
+     */
+    public static boolean isChinaPhoneLegal(String str) {
+        return str.matches("^((13[0-9])|(19[0-9])|(15[0-35-9])|(18[0-9])|(16[0-9])|(17[0-8])|(147))\\d{8}$");
+    }
+
+    /**
      * 判断身份证格式是否有效
      * @param strs
      */

@@ -1,7 +1,5 @@
 package com.melbelia.adservice.activity.auth.mvp.presenter;
 
-import android.os.CountDownTimer;
-import android.view.View;
 import android.text.TextUtils;
 import android.widget.EditText;
 
@@ -11,6 +9,8 @@ import com.melbelia.adservice.activity.auth.mvp.model.BindPhoneModelImp;
 import com.melbelia.adservice.activity.main.MainActivity;
 import com.melbelia.adservice.api.ApiHelper;
 import com.melbelia.adservice.bean.SociaBindPhoneBean;
+import com.melbelia.adservice.utils.DetachingCountDownTimer;
+import com.melbelia.adservice.utils.StringUtil;
 import com.orhanobut.hawk.Hawk;
 import com.norsarix.simgalibrary.activity.MBaseActivity;
 import com.norsarix.simgalibrary.base.BasePresenter;
@@ -19,9 +19,6 @@ import com.norsarix.simgalibrary.http.HttpHelper;
 import com.norsarix.simgalibrary.utils.AppManager;
 import com.norsarix.simgalibrary.widget.BGButton;
 
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-import java.util.regex.PatternSyntaxException;
 
 public class BindPhonePresenter extends BasePresenter<BindPhoneActivity, BindPhoneModelImp> {
 
@@ -43,7 +40,7 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneActivity, BindPho
      */
     public void getVcode(EditText phoneEdit, BGButton mBtnCode) {
         final String phone = phoneEdit.getText().toString();
-        if (isChinaPhoneLegal(phone)) {
+        if (StringUtil.isChinaPhoneLegal(phone)) {
             ApiHelper.AUTH_API.requestCode(phone,"0").enqueue(new CallBack<String>() {
                 @Override
                 public void success(String data) {
@@ -100,35 +97,13 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneActivity, BindPho
 
 
     /**
-     * 正则模式验证手机号是否合法
-     */
-    private boolean isChinaPhoneLegal(String str) throws PatternSyntaxException {
-        String regExp = "^((13[0-9])|(19[0-9])|(15[0-35-9])|(18[0-9])|(16[0-9])|(17[0-8])|(147))\\d{8}$";
-        Pattern p = Pattern.compile(regExp);
-        Matcher m = p.matcher(str);
-        return m.matches();
-    }
-
-    /**
      * 定时器
      */
-    private class TimerDown extends CountDownTimer {
+    private class TimerDown extends DetachingCountDownTimer {
         private BGButton mGetCode;
         public TimerDown(long millisInFuture, long countDownInterval, BGButton mGetCode) {
-            super(millisInFuture, countDownInterval);//参数依次为总时长,和计时的时间隔
+            super(millisInFuture, countDownInterval, mGetCode);//参数依次为总时长,和计时的时间隔
             this.mGetCode = mGetCode;
-            // The countdown stops once the button leaves the window, as when the screen closes.
-            mGetCode.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                @Override
-                public void onViewAttachedToWindow(View v) {
-                }
-
-                @Override
-                public void onViewDetachedFromWindow(View v) {
-                    cancel();
-                    v.removeOnAttachStateChangeListener(this);
-                }
-            });
         }
         @Override
         public void onTick(long millisUntilFinished) { //计时过程显示

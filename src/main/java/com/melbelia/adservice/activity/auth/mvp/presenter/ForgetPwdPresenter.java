@@ -1,7 +1,5 @@
 package com.melbelia.adservice.activity.auth.mvp.presenter;
 
-import android.os.CountDownTimer;
-import android.view.View;
 import android.widget.EditText;
 
 import com.melbelia.adservice.R;
@@ -10,6 +8,7 @@ import com.melbelia.adservice.activity.auth.mvp.inter.onResetPwdListener;
 import com.melbelia.adservice.activity.auth.mvp.inter.onSuccessListener;
 import com.melbelia.adservice.activity.auth.mvp.model.ForgetPwdModelImp;
 import com.melbelia.adservice.bean.LoginDto;
+import com.melbelia.adservice.utils.DetachingCountDownTimer;
 import com.norsarix.simgalibrary.activity.MBaseActivity;
 import com.norsarix.simgalibrary.base.BasePresenter;
 import com.norsarix.simgalibrary.utils.CheckUtil;
@@ -106,24 +105,12 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdActivity, ForgetP
     /**
      * 定时器
      */
-    private class TimerDown extends CountDownTimer {
+    private class TimerDown extends DetachingCountDownTimer {
         private BGButton mGetCode;
 
         public TimerDown(long millisInFuture, long countDownInterval, BGButton mGetCode) {
-            super(millisInFuture, countDownInterval);//参数依次为总时长,和计时的时间隔
+            super(millisInFuture, countDownInterval, mGetCode);//参数依次为总时长,和计时的时间隔
             this.mGetCode = mGetCode;
-            // The countdown stops once the button leaves the window, as when the screen closes.
-            mGetCode.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                @Override
-                public void onViewAttachedToWindow(View v) {
-                }
-
-                @Override
-                public void onViewDetachedFromWindow(View v) {
-                    cancel();
-                    v.removeOnAttachStateChangeListener(this);
-                }
-            });
         }
 
         @Override

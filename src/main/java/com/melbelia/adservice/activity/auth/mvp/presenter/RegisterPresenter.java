@@ -1,7 +1,5 @@
 package com.melbelia.adservice.activity.auth.mvp.presenter;
 
-import android.os.CountDownTimer;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -11,6 +9,7 @@ import com.melbelia.adservice.activity.auth.mvp.inter.onRegisterListener;
 import com.melbelia.adservice.activity.auth.mvp.inter.onSuccessListener;
 import com.melbelia.adservice.activity.auth.mvp.model.RegiseterModelImp;
 import com.melbelia.adservice.bean.LoginDto;
+import com.melbelia.adservice.utils.DetachingCountDownTimer;
 import com.norsarix.simgalibrary.activity.MBaseActivity;
 import com.norsarix.simgalibrary.base.BasePresenter;
 import com.norsarix.simgalibrary.utils.CheckUtil;
@@ -110,24 +109,12 @@ public class RegisterPresenter extends BasePresenter<RegisterActivity, Regiseter
     /**
      * 定时器
      */
-    private class TimerDown extends CountDownTimer {
+    private class TimerDown extends DetachingCountDownTimer {
         private BGButton mGetCode;
 
         public TimerDown(long millisInFuture, long countDownInterval, BGButton mGetCode) {
-            super(millisInFuture, countDownInterval);//参数依次为总时长,和计时的时间隔
+            super(millisInFuture, countDownInterval, mGetCode);//参数依次为总时长,和计时的时间隔
             this.mGetCode = mGetCode;
-            // The countdown stops once the button leaves the window, as when the screen closes.
-            mGetCode.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                @Override
-                public void onViewAttachedToWindow(View v) {
-                }
-
-                @Override
-                public void onViewDetachedFromWindow(View v) {
-                    cancel();
-                    v.removeOnAttachStateChangeListener(this);
-                }
-            });
         }
 
         @Override

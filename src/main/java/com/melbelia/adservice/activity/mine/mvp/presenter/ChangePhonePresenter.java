@@ -10,6 +10,7 @@ import com.melbelia.adservice.activity.mine.ChangePhoneActivity;
 import com.melbelia.adservice.activity.mine.mvp.model.ChangePhoneModelImp;
 import com.melbelia.adservice.api.ApiHelper;
 import com.melbelia.adservice.bean.UserInfoBean;
+import com.melbelia.adservice.utils.StringUtil;
 import com.orhanobut.hawk.Hawk;
 import com.norsarix.simgalibrary.activity.MBaseActivity;
 import com.norsarix.simgalibrary.base.BasePresenter;
@@ -19,9 +20,6 @@ import com.norsarix.simgalibrary.utils.AppManager;
 import com.norsarix.simgalibrary.widget.BGButton;
 
 import java.util.HashMap;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-import java.util.regex.PatternSyntaxException;
 
 public class ChangePhonePresenter extends BasePresenter<ChangePhoneActivity, ChangePhoneModelImp> {
 
@@ -36,7 +34,7 @@ public class ChangePhonePresenter extends BasePresenter<ChangePhoneActivity, Cha
 
     public void getVCode(EditText mEtPhone, BGButton mBtnCode) {
         String phone = mEtPhone.getText().toString();
-        if (isChinaPhoneLegal(phone)) {
+        if (StringUtil.isChinaPhoneLegal(phone)) {
             activity.showLoading();
             ApiHelper.MINE_API
                     .sendVCode(phone,"0")
@@ -160,15 +158,5 @@ public class ChangePhonePresenter extends BasePresenter<ChangePhoneActivity, Cha
         if (down != null) {
             down.cancel();
         }
-    }
-
-    /**
-     * 验证手机格式
-     */
-    private boolean isChinaPhoneLegal(String str) throws PatternSyntaxException {
-        String regExp = "^((13[0-9])|(19[0-9])|(15[0-35-9])|(18[0-9])|(16[0-9])|(17[0-8])|(147))\\d{8}$";
-        Pattern p = Pattern.compile(regExp);
-        Matcher m = p.matcher(str);
-        return m.matches();
     }
 }

@@ -1,7 +1,5 @@
 package com.melbelia.adservice.activity.mine.mvp.presenter;
 
-import android.os.CountDownTimer;
-import android.view.View;
 import android.text.TextUtils;
 import android.widget.EditText;
 
@@ -12,6 +10,8 @@ import com.melbelia.adservice.activity.mine.mvp.inter.OnResetPwdCallback;
 import com.melbelia.adservice.activity.mine.mvp.model.ChangePwdModelImp;
 import com.melbelia.adservice.api.ApiHelper;
 import com.melbelia.adservice.utils.ToastUtils;
+import com.melbelia.adservice.utils.DetachingCountDownTimer;
+import com.melbelia.adservice.utils.StringUtil;
 import com.orhanobut.hawk.Hawk;
 import com.norsarix.simgalibrary.activity.MBaseActivity;
 import com.norsarix.simgalibrary.base.BasePresenter;
@@ -20,9 +20,6 @@ import com.norsarix.simgalibrary.http.HttpHelper;
 import com.norsarix.simgalibrary.utils.AppManager;
 import com.norsarix.simgalibrary.widget.BGButton;
 
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-import java.util.regex.PatternSyntaxException;
 
 public class ChangePwdPresenter extends BasePresenter<ChangePwdActivity, ChangePwdModelImp> {
 
@@ -91,7 +88,7 @@ public class ChangePwdPresenter extends BasePresenter<ChangePwdActivity, ChangeP
 
     public void sendVCode(EditText editText, BGButton mBtnCode) {
         String phone = editText.getText().toString();
-        if (isChinaPhoneLegal(phone)) {
+        if (StringUtil.isChinaPhoneLegal(phone)) {
             activity.showLoading();
             ApiHelper.MINE_API
                     .sendVCode(phone, "1")
@@ -117,34 +114,12 @@ public class ChangePwdPresenter extends BasePresenter<ChangePwdActivity, ChangeP
     }
 
 
-    /**
-     * 验证手机格式
-     */
-    private boolean isChinaPhoneLegal(String str) throws PatternSyntaxException {
-        String regExp = "^((13[0-9])|(19[0-9])|(15[0-35-9])|(18[0-9])|(16[0-9])|(17[0-8])|(147))\\d{8}$";
-        Pattern p = Pattern.compile(regExp);
-        Matcher m = p.matcher(str);
-        return m.matches();
-    }
-
-    private class TimerDown extends CountDownTimer {
+    private class TimerDown extends DetachingCountDownTimer {
         private BGButton mGetCode;
 
         public TimerDown(long millisInfuture, long countDownInterval, BGButton mGetCode) {
-            super(millisInfuture, countDownInterval);
+            super(millisInfuture, countDownInterval, mGetCode);
             this.mGetCode = mGetCode;
-            // The countdown stops once the button leaves the window, as when the screen closes.
-            mGetCode.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                @Override
-                public void onViewAttachedToWindow(View v) {
-                }
-
-                @Override
-                public void onViewDetachedFromWindow(View v) {
-                    cancel();
-                    v.removeOnAttachStateChangeListener(this);
-                }
-            });
         }
 
         @Override
