@@ -139,5 +139,9 @@ public class FaceLeaveWordTest {
         click(second, R.id.video_play);
         VideoPlayerActivity player = next(second, VideoPlayerActivity.class);
         assertEquals("http://local.service.example/media/clip.mp4", player.getIntent().getStringExtra("videoPath"));
+
+        // opened without a member, the screen closes
+        LeaveWordActivity.open(second);
+        assertTrue(next(second, LeaveWordActivity.class).isFinishing());
     }
 }

@@ -62,6 +62,12 @@ public class LeaveWordActivity extends MBaseActivity<LeaveWordPresenter,LeaveWor
     @Override
     protected void init(Bundle savedInstanceState) {
         setTitle("留言");
+        // Opened without a member (the one-argument open), the screen has no one to leave a
+        // message for, so it closes.
+        if (member == null) {
+            finish();
+            return;
+        }
         // Loads the latest message on entry; loadLastLeaveMsgSuc fills the panels when it returns.
         presenter.lastLeaveMessage(member.id);
     }
