@@ -17,15 +17,19 @@ public class HelpCenterModelImp  implements HelpCenterModelInter{
             @Override
             public void onResponse(Call<helpCenterBean> call, Response<helpCenterBean> response) {
                 // Only 2xx responses reach showSuccess, and the whole Response is passed rather
-                // than just the body.
+                // than just the body. Any other status is reported as an error.
+                listener.dimissLoading();
                 if (response.isSuccessful()){
                         listener.showSuccess(response);
+                } else {
+                    listener.reuqestError(String.valueOf(response.code()), "网络错误");
                 }
             }
 
             @Override
             public void onFailure(Call<helpCenterBean> call, Throwable e) {
-
+                listener.dimissLoading();
+                listener.reuqestError("500001", "网络错误");
             }
         });
     }

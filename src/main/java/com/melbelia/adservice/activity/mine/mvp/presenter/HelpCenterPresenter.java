@@ -68,7 +68,7 @@ public class HelpCenterPresenter extends BasePresenter<HelpCenterActivity, HelpC
 
             @Override
             public void reuqestError(String code, String msg) {
-
+                getView().showErrorMsg(code, msg);
             }
 
             @Override
