@@ -99,6 +99,10 @@ public class ProfileSettingsTest {
         AdviceActivity advice = next(settings, AdviceActivity.class);
         click(advice, R.id.btn_submit);
         waitToast("内容不能为空！");
+        // blanks pass the screen's check; the server's refusal is shown
+        MineA.type(advice, R.id.et_advice, "   ");
+        click(advice, R.id.btn_submit);
+        waitToast("内容不能为空");
         MineA.type(advice, R.id.et_advice, "希望增加夜间模式");
         click(advice, R.id.btn_submit);
         waitToast("反馈成功！");

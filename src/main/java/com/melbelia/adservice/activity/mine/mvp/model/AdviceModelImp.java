@@ -18,7 +18,7 @@ public class AdviceModelImp  implements AdviceModelInter{
 
             @Override
             public void fail(String code, String message) {
-
+                listener.reuqestError(code, message);
             }
         });
     }

@@ -30,8 +30,7 @@ public class AdvicePresenter extends BasePresenter<AdviceActivity,AdviceModelImp
         if (TextUtils.isEmpty(s)){
             ToastUtils.showToast(activity,"内容不能为空！");
         }else {
-            // The loading and error callbacks do nothing, so a failed send shows no message; only
-            // success shows a toast.
+            // The loading callbacks do nothing. Success and failure each show a toast.
             model.SendAdvice(s, new OnSendCallBack() {
                 @Override
                 public void showLodaing() {
@@ -49,7 +48,7 @@ public class AdvicePresenter extends BasePresenter<AdviceActivity,AdviceModelImp
 
                 @Override
                 public void reuqestError(String code, String msg) {
-
+                    ToastUtils.showToast(activity, msg);
                 }
             });
         }
