@@ -23,8 +23,8 @@ public class ChangePhoneModelImp implements ChangePhoneModelInter {
 
             @Override
             public void fail(String code, String message) {
+                callback.reuqestError(code, message);
                 callback.dimissLoading();
-
             }
         });
     }

@@ -26,8 +26,8 @@ public class ChangePwdModelImp implements ChangePwdModelInter {
 
             @Override
             public void fail(String code, String message) {
+                callback.reuqestError(code, message);
                 callback.dimissLoading();
-
             }
         });
 
