@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -37,6 +38,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -99,9 +101,11 @@ public class WuyeCertTest extends WuyeTestBase {
         Hawk.put("lat", 30.285);
         ActivityWuyeCourtChose chose = Robolectric.buildActivity(ActivityWuyeCourtChose.class).setup().get();
         RecyclerView list = chose.findViewById(R.id.rv);
+        // text typed but not searched yet
+        ((EditText) chose.findViewById(R.id.txt_input)).setText("花");
         waitForText(list, "西溪诚园");
         assertEquals("西溪诚园", texts(list).get(0));
-        // pages of 10: the two farthest of the 12 come with the second page
+        // pages of 10: the two farthest of the 12 come with the second page, of the searched list
         waitForText(list, "青山湖小区");
         assertTrue(texts(list).indexOf("阳光花园") < texts(list).indexOf("绿城玫瑰园"));
         // the list asks for pages until one is empty; a search sent before then races that page
@@ -120,6 +124,20 @@ public class WuyeCertTest extends WuyeTestBase {
         shadowOf(chose).receiveResult(detail.intent, Activity.RESULT_OK, picked);
         assertTrue(chose.isFinishing());
         assertEquals("阳光花园", ((CommChoseInfo) shadowOf(chose).getResultIntent().getSerializableExtra("I_K_3")).getName());
+    }
+
+    @Test
+    public void communityChooserSearchForTheSameTextKeepsThePages() {
+        ActivityWuyeCourtChose chose = Robolectric.buildActivity(ActivityWuyeCourtChose.class).setup().get();
+        RecyclerView list = chose.findViewById(R.id.rv);
+        waitFor(() -> texts(list).size() >= 10, "the first page");
+        // the second page is asked for, then a search for the unchanged text sends nothing
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(chose.findViewById(R.id.btn_search));
+        waitForText(list, "没有更多数据");
+        List<String> shown = texts(list);
+        assertEquals(13, shown.size());
+        assertEquals(13, new HashSet<>(shown).size());
     }
 
     @Test

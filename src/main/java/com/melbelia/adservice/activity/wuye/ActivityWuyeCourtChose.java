@@ -77,16 +77,18 @@ public class ActivityWuyeCourtChose extends MBaseActivity<CommChosePresenter, Ac
             public void onRefresh() {
                 swipeContainer.setRefreshing(true);
                 pageIndex = 1;
-                // Refresh and load-more force the request even when the keyword is unchanged.
+                // Refresh forces the request even when the keyword is unchanged.
                 load(true);
             }
         });
         btnSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Search runs only when the text differs from the last requested keyword. The page
-                // still resets to 1.
-                pageIndex = 1;
+                // Search runs only when the text differs from the last requested keyword, and only
+                // then does the page reset to 1.
+                if (!keyWord.equals(txtInput.getText().toString())) {
+                    pageIndex = 1;
+                }
                 load(false);
             }
         });
@@ -108,7 +110,8 @@ public class ActivityWuyeCourtChose extends MBaseActivity<CommChosePresenter, Ac
             @Override
             public void onLoadMoreRequested() {
                 pageIndex++;
-                load(true);
+                // The next page belongs to the last requested keyword, not to unsent text.
+                presenter.getCommChoseList(swipeContainer, pageIndex, keyWord);
             }
         }, recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -122,7 +125,9 @@ public class ActivityWuyeCourtChose extends MBaseActivity<CommChosePresenter, Ac
                 LogUtil.i("keyCode:" + keyCode);
                 if (keyCode == EditorInfo.IME_ACTION_SEARCH) {
                     SoftKeyBoard.hide(ActivityWuyeCourtChose.this, textView);
-                    pageIndex = 1;
+                    if (!keyWord.equals(txtInput.getText().toString())) {
+                        pageIndex = 1;
+                    }
                     load(false);
                     return true;
                 }
@@ -209,7 +214,11 @@ public class ActivityWuyeCourtChose extends MBaseActivity<CommChosePresenter, Ac
 
     @Override
     public void loadCommListFail() {
-        // Failure moves the load-more footer through end, complete and finally fail.
+        // Failure moves the load-more footer through end, complete and finally fail. A failed
+        // next page is asked for again by the footer's retry, so its index steps back.
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         adapter.loadMoreEnd(true);
         adapter.loadMoreComplete();
         adapter.loadMoreFail();
