@@ -24,6 +24,7 @@ import com.melbelia.adservice.support.TestSupport;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -65,7 +66,10 @@ public class WuyeBillTest extends WuyeTestBase {
         waitFor(() -> stored("wuyeBills", BILL_1003_FEB).get("status").getAsInt() == 3, "the bill paid");
         assertEquals(321, stored("users", userId()).get("balance").getAsInt());
 
-        ActivityWuyeHouseBill again = Robolectric.buildActivity(ActivityWuyeHouseBill.class, bill.getIntent()).setup().get();
+        ActivityController<ActivityWuyeHouseBill> reopened = Robolectric.buildActivity(ActivityWuyeHouseBill.class, bill.getIntent()).create();
+        // a tap before the bill has come does nothing
+        reopened.get().findViewById(R.id.btn_submit).performClick();
+        ActivityWuyeHouseBill again = reopened.start().resume().visible().get();
         waitForText(again.getWindow().getDecorView(), "本月已缴清");
         assertFalse(again.findViewById(R.id.btn_submit).isEnabled());
     }

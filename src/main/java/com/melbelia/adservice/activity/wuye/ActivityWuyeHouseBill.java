@@ -92,8 +92,11 @@ public class ActivityWuyeHouseBill extends MBaseActivity<HouseBillPresenter, Act
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The bill id is sent as a string; the second argument is left empty.
-                presenter.billOrderCreate(billDetail.getId() + "", "");
+                // The bill id is sent as a string; the second argument is left empty. Until the
+                // bill has loaded there is nothing to pay.
+                if (billDetail != null) {
+                    presenter.billOrderCreate(billDetail.getId() + "", "");
+                }
             }
         });
         setIvRightOnClickListener(new View.OnClickListener() {
