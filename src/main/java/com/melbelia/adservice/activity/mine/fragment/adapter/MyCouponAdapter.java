@@ -39,8 +39,8 @@ public class MyCouponAdapter extends BaseQuickAdapter <MyCouponBean.ObjectBean,B
         }
         holder.setText (R.id.tv_coupon_use_time, "使用期限：" + item.getStartTime () + " ~ " + item.getEndTime ());
 
-        // Only status 3 changes the icon and colours. Other statuses keep whatever the recycled
-        // view last had.
+        // Status 3 greys the card; any other status restores the layout's icon and colours, as a
+        // recycled view may have shown an expired coupon.
         switch (item.getUseStatus ()) {
             case 3://3.已过期
                 stateImage.setBackgroundResource (R.mipmap.mycoupon_ic_expire);
@@ -52,6 +52,13 @@ public class MyCouponAdapter extends BaseQuickAdapter <MyCouponBean.ObjectBean,B
                 holder.setTextColor (R.id.tv_coupon_money_discount, mContext.getResources ().getColor (R.color.text_999999));
                 holder.setTextColor (R.id.tv_coupon_start_money, mContext.getResources ().getColor (R.color.text_999999));
                 holder.setTextColor (R.id.tv_coupon_use_time, mContext.getResources ().getColor (R.color.text_999999));
+                break;
+            default:
+                stateImage.setBackgroundResource (0);
+                typeView.setBackgroundResource (0);
+                holder.setTextColor (R.id.tv_coupon_name, mContext.getResources ().getColor (R.color.text_333333));
+                holder.setTextColor (R.id.tv_coupon_money_discount, mContext.getResources ().getColor (R.color.text_FA9325));
+                holder.setTextColor (R.id.tv_coupon_start_money, mContext.getResources ().getColor (R.color.text_FA9325));
                 break;
         }
         holder.getView (R.id.rl_mymoupon_user).setOnClickListener (new View.OnClickListener () {
