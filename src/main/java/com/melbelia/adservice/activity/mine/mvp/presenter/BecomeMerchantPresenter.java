@@ -157,24 +157,37 @@ public class BecomeMerchantPresenter extends BasePresenter<BecomeMerchantActivit
         getLngAndLat(activity);
         //这里拿到具体的地址信息
         Geocoder geocoder = new Geocoder(activity);
-        // The lookup runs synchronously with whatever coordinates are held. With no fix yet, that
-        // is 0.0, 0.0.
-        try {
-            List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
-            if (addresses.size() > 0) {
-                Address address = addresses.get(0);
-                LogUtil.i("地址信息" + address.getAdminArea()+address.getLocality()+address.getSubAdminArea()+address.getSubLocality());
-                // From its use here, searchAddress returns the area id at index 0 and the display
-                // text at index 1.
-                String[] strings = dialog.searchAddress(new String[]{address.getAdminArea(), address.getLocality(), address.getSubLocality()});
-                areaId = strings[0];
-                view.setText(strings[1]);
-                etAddressDetail.setText(address.getAddressLine(0));
-            }
+        // The lookup blocks on the network, so it runs off the UI thread with whatever coordinates
+        // are held. With no fix yet, that is 0.0, 0.0.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
+                    if (addresses.size() > 0) {
+                        Address address = addresses.get(0);
+                        LogUtil.i("地址信息" + address.getAdminArea()+address.getLocality()+address.getSubAdminArea()+address.getSubLocality());
+                        // From its use here, searchAddress returns the area id at index 0 and the display
+                        // text at index 1.
+                        String[] strings = dialog.searchAddress(new String[]{address.getAdminArea(), address.getLocality(), address.getSubLocality()});
+                        activity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                // An address already picked by hand is kept.
+                                if (TextUtils.isEmpty(areaId)) {
+                                    areaId = strings[0];
+                                    view.setText(strings[1]);
+                                    etAddressDetail.setText(address.getAddressLine(0));
+                                }
+                            }
+                        });
+                    }
 
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }).start();
 
     }
 
