@@ -85,10 +85,7 @@ public class ActivityWuyeCourtChose extends MBaseActivity<CommChosePresenter, Ac
             @Override
             public void onClick(View view) {
                 // Search runs only when the text differs from the last requested keyword, and only
-                // then does the page reset to 1.
-                if (!keyWord.equals(txtInput.getText().toString())) {
-                    pageIndex = 1;
-                }
+                // then does the page reset to 1 (in load).
                 load(false);
             }
         });
@@ -125,9 +122,6 @@ public class ActivityWuyeCourtChose extends MBaseActivity<CommChosePresenter, Ac
                 LogUtil.i("keyCode:" + keyCode);
                 if (keyCode == EditorInfo.IME_ACTION_SEARCH) {
                     SoftKeyBoard.hide(ActivityWuyeCourtChose.this, textView);
-                    if (!keyWord.equals(txtInput.getText().toString())) {
-                        pageIndex = 1;
-                    }
                     load(false);
                     return true;
                 }
@@ -147,6 +141,10 @@ public class ActivityWuyeCourtChose extends MBaseActivity<CommChosePresenter, Ac
         String temp = txtInput.getText().toString();
         // keyWord is updated only when a request is actually sent.
         if (!keyWord.equals(temp) || auto) {
+            // A search (not forced) is for a new keyword, which starts from its first page.
+            if (!auto) {
+                pageIndex = 1;
+            }
             keyWord = temp;
             presenter.getCommChoseList(swipeContainer, pageIndex, keyWord);
         }
